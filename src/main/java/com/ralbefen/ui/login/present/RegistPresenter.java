@@ -1,0 +1,63 @@
+package com.ralbefen.ui.login.present;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.ralbefen.framework.base.BasePresenter;
+import com.ralbefen.ui.login.view.RegistView;
+import com.ralbefen.ui.tab4.bean.RegistBean;
+
+import io.reactivex.observers.DisposableObserver;
+
+/**
+ * Presenter for registration: requesting a code and submitting the account. Both results go to
+ * RegistView as RegistBean.
+ */
+public class RegistPresenter extends BasePresenter<RegistView> {
+    public RegistPresenter(RegistView mView) {
+        super(mView);
+    }
+
+    public void getRegistCode(String mod, String pwd, String name) {
+        // "1" is always passed as the second argument. Errors are only logged, so the view gets no
+        // callback.
+        addSubscription(mApiService.getRegistCode(mod, "1", pwd, name), new DisposableObserver<RegistBean>() {
+            @Override
+            public void onNext(RegistBean data) {
+                mView.getRegistCode(data);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                LogUtils.d(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                if (mView != null) {
+                    LogUtils.d("请求完成");
+                }
+            }
+        });
+    }
+
+    public void getRegist(String mod,String pwd,String type,Integer name) {
+        // The last argument is a fixed string literal, not a parameter.
+        addSubscription(mApiService.register(mod,pwd,type,name, "华为"), new DisposableObserver<RegistBean>() {
+            @Override
+            public void onNext(RegistBean data) {
+                mView.register(data);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                LogUtils.d(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                if (mView != null) {
+                    LogUtils.d("请求完成");
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,115 @@
+package com.ralbefen.ui.tab1.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.webkit.JavascriptInterface;
+import android.webkit.PermissionRequest;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.ralbefen.R;
+import com.ralbefen.framework.base.MvpActivity;
+import com.ralbefen.main.MainActivity;
+import com.ralbefen.ui.login.activity.RegistActivity;
+import com.ralbefen.ui.tab1.presenter.NewPeoplePresent;
+import com.ralbefen.ui.tab1.view.NewPeopleView;
+import com.ralbefen.ui.tab4.bean.BaseBean;
+import com.ralbefen.utils.ToastUtils;
+
+public class NKWebviewActivity extends MvpActivity<NewPeoplePresent> implements NewPeopleView {
+
+    private WebView web;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.new_people);
+        ButterKnife.bind(this);
+        initView();
+    }
+
+    private void initView() {
+        web = (WebView) findViewById(R.id.web);
+        String url = getIntent().getStringExtra("url");
+        web.setWebViewClient(new WebViewClient());
+        if (Build.VERSION.SDK_INT > 19) {
+            web.setWebContentsDebuggingEnabled(true);
+        }
+        web.getSettings().setJavaScriptEnabled(true);
+        web.getSettings().setDomStorageEnabled(true);
+
+        web.getSettings().setAllowFileAccess(true);
+
+        web.getSettings().setDatabaseEnabled(true);
+        web.getSettings().setAppCacheEnabled(true);
+        web.getSettings().setUseWideViewPort(true);
+        web.getSettings().setLoadWithOverviewMode(true);
+        web.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        if (Build.VERSION.SDK_INT >= 21) {
+            web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        }
+
+        web.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+            }
+
+            @Override
+            public void onPermissionRequest(PermissionRequest request) {
+                if (Build.VERSION.SDK_INT >= 21) {
+                    request.grant(request.getResources());
+                }
+            }
+        });
+        web.loadUrl(url);
+        //设置系统对象与自定义名称（js代码中的名称），实现调用
+        web.addJavascriptInterface(new postMessage(this), "AndroidWebView");
+        web.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+    }
+
+    @Override
+    protected NewPeoplePresent createPresenter() {
+        return new NewPeoplePresent(this);
+    }
+
+    @Override
+    public void play(BaseBean bean) {
+        if (bean.isSuccess()) {
+            ToastUtils.showToast(this, "领取成功");
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.putExtra("quest", "0");
+            intent.putExtra("course", "1");
+            startActivity((intent));
+            finish();
+        } else {
+            ToastUtils.showToast(this, bean.getMessage());
+        }
+    }
+
+    private class postMessage {
+        private Context context;
+
+        public postMessage(Context context) {
+            this.context = context;
+        }
+
+        @JavascriptInterface
+        public void chen() {
+            if (SPUtils.getInstance().getString("token").equals("") || SPUtils.getInstance().getString("token") == null) {
+                Intent intent = new Intent(NKWebviewActivity.this, RegistActivity.class);
+                startActivity(intent);
+            } else {
+                mvpPresenter.play();
+            }
+
+        }
+    }
+}

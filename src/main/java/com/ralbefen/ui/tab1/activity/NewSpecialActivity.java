@@ -1,0 +1,15 @@
+package com.ralbefen.ui.tab1.activity;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.ralbefen.framework.base.BaseActivity;
+
+public class NewSpecialActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+}

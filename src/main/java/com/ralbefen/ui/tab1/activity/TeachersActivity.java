@@ -1,0 +1,19 @@
+package com.ralbefen.ui.tab1.activity;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.ralbefen.framework.base.BaseActivity;
+
+/**
+ * Sets no content view and adds nothing beyond the base activity.
+ */
+public class TeachersActivity extends BaseActivity  {
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+
+
+}

@@ -1,0 +1,45 @@
+package com.ralbefen.ui.tab2.presenter;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.ralbefen.framework.base.BasePresenter;
+import com.ralbefen.ui.tab2.view.SimulationUserInfoView;
+import com.ralbefen.ui.tab4.bean.BaseBean;
+
+import io.reactivex.observers.DisposableObserver;
+
+/**
+ * Saves the user's profile details for simulation exams.
+ */
+public class SimulationUserInfoPresent extends BasePresenter<SimulationUserInfoView> {
+    public SimulationUserInfoPresent(SimulationUserInfoView view) {
+        super(view);
+    }
+
+    public void setSimulationUserInfo(String sex, String birthday, String training) {
+        // The service takes birthday before sex, the reverse of this method's parameter order.
+        // Keep that swap when either signature changes.
+        addSubscription(mApiService.setSimulationUserInfo(SPUtils.getInstance().getString("token"), birthday, sex, training), new DisposableObserver<BaseBean>() {
+            @Override
+            public void onNext(BaseBean bean) {
+                // A failure is only logged, so the view is called back only when the save
+                // succeeds.
+                mView.setSimulationUserInf(bean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                LogUtils.d(e.getMessage());
+
+            }
+
+            @Override
+            public void onComplete() {
+                if (mView != null) {
+                    LogUtils.d("请求完成");
+                }
+            }
+        });
+    }
+
+}

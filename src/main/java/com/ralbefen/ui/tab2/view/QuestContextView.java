@@ -1,0 +1,7 @@
+package com.ralbefen.ui.tab2.view;
+
+import com.ralbefen.ui.tab4.bean.BaseBean;
+
+public interface QuestContextView {
+    void addError(BaseBean baseBean);
+}

@@ -1,0 +1,43 @@
+package com.ralbefen.ui.tab3.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.ralbefen.R;
+import com.ralbefen.widget.TitleBar;
+
+public class NewsActicity_ViewBinding implements Unbinder {
+  private NewsActicity target;
+
+  @UiThread
+  public NewsActicity_ViewBinding(NewsActicity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public NewsActicity_ViewBinding(NewsActicity target, View source) {
+    this.target = target;
+
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TitleBar.class);
+    target.revMyCollection = Utils.findRequiredViewAsType(source, R.id.rev_my_collection, "field 'revMyCollection'", XRecyclerView.class);
+    target.tvNull = Utils.findRequiredViewAsType(source, R.id.tv_null, "field 'tvNull'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewsActicity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.revMyCollection = null;
+    target.tvNull = null;
+  }
+}

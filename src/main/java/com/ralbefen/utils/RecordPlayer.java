@@ -1,0 +1,104 @@
+package com.ralbefen.utils;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Handler;
+import android.util.Log;
+
+import java.io.File;
+import java.io.IOException;
+
+public class RecordPlayer {
+
+	/**
+	 * One player is shared by all instances. The completion listener is set only when the player
+	 * is first created, so it reports to that first instance's callBack.
+	 */
+	private static MediaPlayer mediaPlayer;
+	private Context mcontext;
+	private int duration;
+	// UI界面改变的回调
+	public interface onChangeCallBack {
+		void change(int time);
+		void start(int time);
+	}
+	private onChangeCallBack callBack;
+	private boolean isStop = false;
+	private Handler handler = new Handler();
+
+	public RecordPlayer(Context context,onChangeCallBack callBack) {
+		this.mcontext = context;
+		this.callBack = callBack;
+	}
+	public void playRecordFile(File recordFile) {
+		if (recordFile==null||!recordFile.exists()) {
+			return;
+		}
+		if(mediaPlayer==null){
+			Uri uri = Uri.fromFile(recordFile);
+			mediaPlayer = new MediaPlayer();
+			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+			start(recordFile.getAbsolutePath());
+			mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				@Override
+				public void onCompletion(MediaPlayer mp) {
+					handler.removeCallbacks(changeProgress);
+					duration = 0;
+					// -1 tells the callback that playback has finished.
+					callBack.change(-1);
+				}
+			});
+		}else{
+			start(recordFile.getAbsolutePath());
+		}
+	}
+
+	public boolean isPlaying(){
+		return mediaPlayer!=null && mediaPlayer.isPlaying();
+	}
+
+	private void start(String path) {
+		try {
+			mediaPlayer.reset();
+			mediaPlayer.setDataSource(path);
+			mediaPlayer.prepare();
+			// Resumes from the last position saved by changeProgress. Completion resets duration
+			// to 0, so the next play starts from the beginning.
+			mediaPlayer.seekTo(duration);
+			mediaPlayer.start();	//开始播放
+			callBack.start(mediaPlayer.getDuration());
+			handler.post(changeProgress);
+		} catch (IOException e) {
+		}
+	}
+
+	/**
+	 * 更新播放进度的循环.
+	 */
+	private Runnable changeProgress = new Runnable() {
+		@Override
+		public void run() {
+				if(handler!=null&&isPlaying()){
+					duration = mediaPlayer.getCurrentPosition();
+					callBack.change(duration);
+				}
+				// Reposts itself every 1000 ms even while playback is not running. Only
+				// pausePalyer and completion remove it.
+				handler.postDelayed(this, 1000);
+		}
+	};
+
+	/**
+	 * 暂停录音文件的播放
+	 */
+	public void pausePalyer() {
+		if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+			mediaPlayer.pause();
+			handler.removeCallbacks(changeProgress);
+			Log.e("TAG", "停止播放");
+		}
+	}
+
+}
