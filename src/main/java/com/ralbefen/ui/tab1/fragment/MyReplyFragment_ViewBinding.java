@@ -1,0 +1,37 @@
+package com.ralbefen.ui.tab1.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.ralbefen.R;
+
+public class MyReplyFragment_ViewBinding implements Unbinder {
+  private MyReplyFragment target;
+
+  @UiThread
+  public MyReplyFragment_ViewBinding(MyReplyFragment target, View source) {
+    this.target = target;
+
+    target.rvMag = Utils.findRequiredViewAsType(source, R.id.rv_mag, "field 'rvMag'", XRecyclerView.class);
+    target.tvNull = Utils.findRequiredViewAsType(source, R.id.tv_null, "field 'tvNull'", TextView.class);
+    target.tvUpdate = Utils.findRequiredViewAsType(source, R.id.tv_update, "field 'tvUpdate'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyReplyFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvMag = null;
+    target.tvNull = null;
+    target.tvUpdate = null;
+  }
+}

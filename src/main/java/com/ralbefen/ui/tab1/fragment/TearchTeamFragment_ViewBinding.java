@@ -1,0 +1,35 @@
+package com.ralbefen.ui.tab1.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralbefen.R;
+
+public class TearchTeamFragment_ViewBinding implements Unbinder {
+  private TearchTeamFragment target;
+
+  @UiThread
+  public TearchTeamFragment_ViewBinding(TearchTeamFragment target, View source) {
+    this.target = target;
+
+    target.rvTeacherList = Utils.findRequiredViewAsType(source, R.id.rv_teacher_list, "field 'rvTeacherList'", RecyclerView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TearchTeamFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvTeacherList = null;
+    target.ivEmpty = null;
+  }
+}
