@@ -61,6 +61,7 @@ public class StandInServer {
     /** The endpoint areas. A new area adds its class here, one line each. */
     private static final Area[] AREAS = {
             new AccountEndpoints(),
+            new MyEndpoints(),
     };
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
