@@ -61,6 +61,10 @@ public class StandInServer {
     /** The endpoint areas. A new area adds its class here, one line each. */
     private static final Area[] AREAS = {
             new AccountEndpoints(),
+            new HomeEndpoints(),
+            new CourseEndpoints(),
+            new LiveEndpoints(),
+            new PayEndpoints(),
     };
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
