@@ -18,18 +18,14 @@ import static standin.HomeData.rows;
 import static standin.HomeData.text;
 
 /**
- * Courses (seed "courses") have chapters of lessons; each lesson names its video. A play URL is the
- * video's HLS playlist on the CDN host the download code expects, with the video name between the
- * first "=" and the "&" (DownLoadServicePresent cuts it there); it goes out RSA-encrypted as
- * mobileUrl. The playlist, its key and its segments are served here, so downloads and players get
- * real bytes. Study positions (addstudy) land in "studyHistory" and come back in studyinfo,
- * lastPlayView and the next play URL's databak.
+ * Courses (seed "courses") have chapters of lessons; each lesson's and trial lesson's video is a
+ * row of "videos" (file id), whose playlist, key and segments MyEndpoints serves. A play URL names
+ * that playlist with the file id between the first "=" and the "&" (DownLoadServicePresent cuts it
+ * there) and goes out RSA-encrypted as mobileUrl. Study positions (addstudy) land in
+ * "studyHistory" and come back in studyinfo, lastPlayView and the next play URL's databak.
  */
 public class CourseEndpoints implements StandInServer.Area {
 
-    static final String CDN = "http://cdn-one.example/hls/";
-    static final String KEYS = "http://keys.cdn.example/hls/";
-    private static final int SEGMENTS = 3;
     private StandInServer server;
 
     @Override
@@ -56,16 +52,6 @@ public class CourseEndpoints implements StandInServer.Area {
         server.on("app/coursekpoint/rsa/getVideoUrlByUrl", this::trialUrl);
         server.on("app/course/kpointinfo", this::kpointInfo);
         server.on("app/course/getDataFile/info/v3", this::dataFiles);
-        for (JsonObject course : server.store.table("courses")) {
-            for (JsonObject chapter : rows(course, "chapters")) {
-                for (JsonObject lesson : rows(chapter, "lessons")) {
-                    serveVideo(text(lesson, "video"));
-                }
-            }
-        }
-        for (JsonObject free : server.store.table("freeCourses")) {
-            serveVideo(text(free, "video"));
-        }
         for (JsonObject file : server.store.table("courseFiles")) {
             String path = text(file, "papersLink").isEmpty() ? text(file, "examinationSyllabusPath") : text(file, "papersLink");
             server.on(path, r -> new StandInServer.Raw(200, "application/pdf", pdf(path)));
@@ -155,7 +141,11 @@ public class CourseEndpoints implements StandInServer.Area {
             if (!existing.isEmpty()) {
                 return fail("已收藏该课程");
             }
-            server.store.insert("favourites", obj("userId", num(user, "id"), "courseId", Long.parseLong(id), "addTime", System.currentTimeMillis()));
+            JsonObject c = HomeData.course(server, id);
+            server.store.insert("favourites", obj("userId", num(user, "id"), "courseId", num(c, "id"), "name", text(c, "name"),
+                    "currentPrice", HomeData.money(c, "currentPrice"), "sourcePrice", HomeData.money(c, "sourcePrice"),
+                    "lessionNum", num(c, "lessionNum"), "logoFilepath", text(c, "mobileLogo"),
+                    "loseTime", System.currentTimeMillis() + num(c, "loseDaynum") * 86400000L));
             return StandInServer.reply(true, "收藏成功");
         }
         if (existing.isEmpty()) {
@@ -185,7 +175,7 @@ public class CourseEndpoints implements StandInServer.Area {
         JsonObject user = user(r);
         boolean collected = user != null && !favourites(user, "kpointFavourites", "kpointId", r.text("id")).isEmpty();
         return ok("imagePath", HomeData.files(server), "collection", collected ? 1 : 0, "teacher", arr(HomeData.teachers(server, f)),
-                "eduCourseKpoint", obj("id", num(f, "id"), "name", text(f, "name"), "videourl", text(f, "video"),
+                "eduCourseKpoint", obj("id", num(f, "id"), "name", text(f, "name"), "videourl", text(video(r.text("id")), "fileId"),
                         "mainContent", text(f, "mainContent"), "course", obj("id", num(course, "id"), "mobileLogo", text(course, "mobileLogo"))));
     }
 
@@ -456,40 +446,51 @@ public class CourseEndpoints implements StandInServer.Area {
         return StandInServer.reply(true, "观看视频任务完成");
     }
 
-    private String playUrl(String video, JsonObject user) {
-        return CDN + video + ".m3u8?id=" + video + "&uid=" + text(user, "id");
+    /** The video (seed "videos", served by MyEndpoints) of a lesson or trial lesson id. */
+    private JsonObject video(String kpointId) {
+        return server.store.find("videos", "courseKpointId", kpointId);
     }
 
-    /** A lesson's play URL for a user who bought its course (or any user for a free lesson), and the second reached. */
+    private String playUrl(JsonObject video) throws Exception {
+        String file = text(video, "fileId");
+        return server.encryptBySplit("http://cdn-one.example/video/" + file + "/index.m3u8?id=" + file + "&t=" + System.currentTimeMillis());
+    }
+
+    /**
+     * A lesson's play URL for a user who bought its course (any logged-in user for a free lesson, or
+     * for a video of no course here), and the second the user reached.
+     */
     private Object lessonUrl(Request r) throws Exception {
         JsonObject user = server.userByToken(r.text("token"));
         if (user == null) {
             return fail("您的账号在其他地方登录,请重新登录");
         }
-        JsonObject[] l = HomeData.lesson(server, r.text("courseKpointId"));
-        if (l == null) {
-            return fail("章节不存在");
+        String id = r.text("courseKpointId");
+        JsonObject[] l = HomeData.lesson(server, id);
+        JsonObject video = video(id);
+        if (video == null) {
+            return fail("视频不存在");
         }
-        boolean free = l[0].has("free") && l[0].get("free").getAsBoolean();
-        if (!free && !HomeData.owns(server, user, l[2])) {
+        if (l != null && !(l[0].has("free") && l[0].get("free").getAsBoolean()) && !HomeData.owns(server, user, l[2])) {
             return fail("您还没有购买该课程");
         }
-        JsonObject h = history(user, r.text("courseKpointId"));
-        return ok("databak", num(h, "databak"), "mobileUrl", server.encryptBySplit(playUrl(text(l[0], "video"), user)));
+        JsonObject h = history(user, id);
+        return ok("databak", num(h, "databak"), "mobileUrl", playUrl(video));
     }
 
-    /** A trial lesson's video (videoUrl is the video name freeDetail gave) to a logged-in user; counts the play. */
+    /** A trial lesson's video (videoUrl is the file freeDetail gave) to a logged-in user; counts the play. */
     private Object trialUrl(Request r) throws Exception {
         JsonObject user = server.userByToken(r.text("token"));
         if (user == null) {
             return fail("您的账号在其他地方登录,请重新登录");
         }
-        JsonObject f = server.store.find("freeCourses", "video", r.text("videoUrl"));
+        JsonObject video = server.store.find("videos", "fileId", r.text("videoUrl"));
+        JsonObject f = video == null ? null : server.store.find("freeCourses", "id", text(video, "courseKpointId"));
         if (f == null) {
             return fail("视频不存在");
         }
         f.addProperty("playcount", num(f, "playcount") + 1);
-        return ok("databak", 0, "mobileUrl", server.encryptBySplit(playUrl(text(f, "video"), user)));
+        return ok("databak", 0, "mobileUrl", playUrl(video));
     }
 
     /** Chapters and lessons to pick for download. */
@@ -504,7 +505,7 @@ public class CourseEndpoints implements StandInServer.Area {
             List<JsonObject> children = new ArrayList<>();
             int sort = 0;
             for (JsonObject lesson : rows(chapter, "lessons")) {
-                children.add(obj("id", text(lesson, "id"), "name", text(lesson, "name"), "videourl", text(lesson, "video"), "sort", ++sort));
+                children.add(obj("id", text(lesson, "id"), "name", text(lesson, "name"), "videourl", text(video(text(lesson, "id")), "fileId"), "sort", ++sort));
             }
             total += children.size();
             chapters.add(obj("id", num(chapter, "id"), "name", text(chapter, "name"), "children", arr(children)));
@@ -531,39 +532,6 @@ public class CourseEndpoints implements StandInServer.Area {
             o.add("type" + type, arr(list));
         }
         return o;
-    }
-
-    /** The playlist (AES key line, segments on the CDN host), the key and the segments of a video. */
-    private void serveVideo(String video) {
-        if (video.isEmpty()) {
-            return;
-        }
-        StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n");
-        m3u8.append("#EXT-X-KEY:METHOD=AES-128,URI=\"").append(KEYS).append(video).append("/verify.key\"\n");
-        for (int i = 0; i < SEGMENTS; i++) {
-            final int index = i;
-            m3u8.append("#EXTINF:10.0,\n").append(CDN).append(video).append('/').append(i).append(".ts\n");
-            server.on("hls/" + video + "/" + i + ".ts", r -> new StandInServer.Raw(200, "video/mp2t", segment(video, index)));
-        }
-        m3u8.append("#EXT-X-ENDLIST\n");
-        byte[] playlist = m3u8.toString().getBytes(StandardCharsets.UTF_8);
-        server.on("hls/" + video + ".m3u8", r -> new StandInServer.Raw(200, "application/vnd.apple.mpegurl", playlist));
-        byte[] key = new byte[16];
-        for (int i = 0; i < key.length; i++) {
-            key[i] = (byte) (video.hashCode() >> (i % 4 * 8) ^ i);
-        }
-        server.on("hls/" + video + "/verify.key", r -> new StandInServer.Raw(200, "application/octet-stream", key));
-    }
-
-    /** Transport-stream packets (sync byte 0x47, 188 bytes) carrying the video name and index. */
-    private static byte[] segment(String video, int index) {
-        byte[] data = new byte[188 * 8];
-        byte[] label = (video + "#" + index).getBytes(StandardCharsets.UTF_8);
-        for (int p = 0; p < 8; p++) {
-            data[p * 188] = 0x47;
-            System.arraycopy(label, 0, data, p * 188 + 4, Math.min(label.length, 184));
-        }
-        return data;
     }
 
     /** A one-page PDF that names the document's path. */

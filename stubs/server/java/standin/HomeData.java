@@ -15,9 +15,10 @@ import java.util.List;
 /**
  * Tables these areas read (seed.json): courses (with chapters and their lessons), freeCourses,
  * teachers, specialties, banners, examDates, lives, books, suggests, courseFiles, courseTips,
- * questionBanks, accounts (balance and points per user), userCourses, orders, userMessages.
- * Tables they write as the app works: favourites, kpointFavourites, cartItems, studyHistory,
- * pointRecords, liveBookings, liveMessages, liveOnline, uploads.
+ * questionBanks, userCourses, userMessages, and with MyEndpoints accounts (balance and points),
+ * orders and tkOrders, addresses, videos. Tables they write as the app works: favourites (in the
+ * my-tab form), kpointFavourites, cartItems, studyHistory, pointRecords, liveBookings,
+ * liveMessages, liveOnline, uploads, accountHistory, userQuestionBanks.
  */
 final class HomeData {
 
@@ -137,7 +138,7 @@ final class HomeData {
     static JsonObject account(StandInServer server, JsonObject user) {
         JsonObject account = server.store.find("accounts", "userId", text(user, "id"));
         if (account == null) {
-            account = server.store.insert("accounts", obj("userId", num(user, "id"), "balance", "0.00", "integral", 0));
+            account = server.store.insert("accounts", obj("userId", num(user, "id"), "balance", 0, "integral", 0));
         }
         return account;
     }

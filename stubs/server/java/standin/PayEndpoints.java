@@ -21,12 +21,13 @@ import static standin.HomeData.text;
 import static standin.HomeData.yuan;
 
 /**
- * An order ("orders") has its number (outTradeNo), owner, status (0 unpaid, 1 paid), amount,
- * freight and details, each with its orderType (0 course, 1 live, 2 question bank, 3 book, 5
- * top-up), goodsId, name, price and number. The alipay* and wechatpay endpoints make an order and
- * answer what the payment screens show; status 0 in that answer means the balance covers the
- * order. Alipay and WeChat themselves are not here, so only balancePay marks orders paid: it checks
- * and lowers the user's balance ("accounts") and hands over what was bought (userCourses,
+ * Orders are kept in the my-tab orders' form (MyEndpoints lists them): "orders" with outTradeNo,
+ * trxStatus (0 unpaid, 1 paid, 2 cancelled), orderAmount (with freight) and details whose orderType
+ * is 1 course, 3 book, 5 live or 6 top-up; question-bank orders go to "tkOrders" (orderType "2" on
+ * the pay screens). The alipay* and wechatpay endpoints make an order and answer what the payment
+ * screens show; status 0 in that answer means the balance covers it. Alipay and WeChat themselves
+ * are not here, so only balancePay marks orders paid: it checks and lowers the user's balance
+ * ("accounts", with an "accountHistory" entry) and hands over what was bought (userCourses,
  * liveBookings, userQuestionBanks). Two of the app's paths end in a space, and are answered so.
  */
 public class PayEndpoints implements StandInServer.Area {
@@ -84,31 +85,70 @@ public class PayEndpoints implements StandInServer.Area {
         return o;
     }
 
-    /** An order, or the message of why none was made. */
+    /** An order of a table ("orders", or "tkOrders" for the question bank), or why none was made. */
     private static final class Made {
         final JsonObject order;
+        final String table;
         final String error;
 
-        Made(JsonObject order, String error) {
+        Made(JsonObject order, String table, String error) {
             this.order = order;
+            this.table = table;
             this.error = error;
         }
-    }
 
-    private Made order(JsonObject user, int type, List<JsonObject> details, BigDecimal freight) {
-        BigDecimal amount = BigDecimal.ZERO;
-        for (JsonObject d : details) {
-            amount = amount.add(money(d, "price").multiply(BigDecimal.valueOf(num(d, "num"))));
+        boolean bank() {
+            return "tkOrders".equals(table);
         }
-        JsonObject order = server.store.insert("orders", obj("userId", num(user, "id"), "orderType", type, "status", 0,
-                "amount", yuan(amount), "freight", yuan(freight), "couponAmount", "0.00", "details", arr(details),
-                "createTime", System.currentTimeMillis()));
-        order.addProperty("orderNo", String.format("%tY%<tm%<td%06d", System.currentTimeMillis(), num(order, "id")));
-        return new Made(order, null);
+
+        String no() {
+            return text(order, bank() ? "outtradeno" : "outTradeNo");
+        }
+
+        boolean unpaid() {
+            long status = num(order, bank() ? "status" : "trxStatus");
+            return status == 0 || !bank() && status == 4;
+        }
+
+        BigDecimal total() {
+            return money(order, "orderAmount").subtract(money(order, "couponAmount"));
+        }
+
+        /** The detail's orderType: 1 course, 3 book, 5 live, 6 top-up; 2 for the question bank. */
+        long type() {
+            return bank() ? 2 : num(rows(order, "details").get(0), "orderType");
+        }
+
+        String name() {
+            return text(order, "description").isEmpty() ? text(rows(order, "details").get(0), "courseName") : text(order, "description");
+        }
     }
 
     private static Made error(String message) {
-        return new Made(null, message);
+        return new Made(null, null, message);
+    }
+
+    private static String number(String prefix, JsonObject order) {
+        return String.format("%s%tY%<tm%<td%04d", prefix, System.currentTimeMillis(), num(order, "id"));
+    }
+
+    /** An unpaid order in the my-tab orders' form; orderAmount includes the freight. */
+    private Made order(JsonObject user, String prefix, BigDecimal amount, BigDecimal freight, JsonObject detail) {
+        BigDecimal total = amount.add(freight);
+        JsonObject order = server.store.insert("orders", obj("userId", num(user, "id"), "trxStatus", 0, "payType", 0,
+                "createTime", System.currentTimeMillis(), "payTime", 0, "orderAmount", total, "couponAmount", 0, "amount", 0,
+                "surplusAmount", total, "freight", freight, "details", arr(list(detail))));
+        order.addProperty("outTradeNo", number(prefix, order));
+        if (num(detail, "orderType") == 3) {
+            JsonObject address = null;
+            for (JsonObject a : HomeData.where(server, "addresses", "userId", text(user, "id"))) {
+                if (num(a, "status") == 1) {
+                    address = obj("recName", text(a, "recName"), "mobile", text(a, "mobile"), "address", text(a, "address"));
+                }
+            }
+            order.add("address", HomeData.json(address));
+        }
+        return new Made(order, "orders", null);
     }
 
     private JsonObject buyer(Request r) {
@@ -117,21 +157,16 @@ public class PayEndpoints implements StandInServer.Area {
 
     private Made courseOrder(Request r) {
         JsonObject user = buyer(r);
-        if (user == null) {
-            return error("请先登录");
+        JsonObject c = HomeData.course(server, r.text("courseIds"));
+        if (user == null || c == null) {
+            return error(user == null ? "请先登录" : "课程不存在");
         }
-        List<JsonObject> details = new ArrayList<>();
-        for (String id : r.text("courseIds").split(",")) {
-            JsonObject c = HomeData.course(server, id.trim());
-            if (c == null) {
-                return error("课程不存在");
-            }
-            if (HomeData.owns(server, user, c)) {
-                return error("您已购买过该课程");
-            }
-            details.add(obj("orderType", 0, "goodsId", num(c, "id"), "courseName", text(c, "name"), "price", text(c, "currentPrice"), "num", 1));
+        if (HomeData.owns(server, user, c)) {
+            return error("您已购买过该课程");
         }
-        return order(user, 0, details, BigDecimal.ZERO);
+        return order(user, "CO", money(c, "currentPrice"), BigDecimal.ZERO, obj("orderType", 1, "buyNum", 1, "courseName", text(c, "name"),
+                "loseTime", null, "course", obj("id", num(c, "id"), "name", text(c, "name"), "mobileLogo", text(c, "mobileLogo"),
+                        "currentPrice", money(c, "currentPrice"), "lessionNum", num(c, "lessionNum"))));
     }
 
     private Made liveOrder(Request r) {
@@ -144,8 +179,8 @@ public class PayEndpoints implements StandInServer.Area {
         if ("0.00".equals(text(live, "currentPrice")) || booking != null && booking.has("paid") && booking.get("paid").getAsBoolean()) {
             return error("您无需再购买该直播");
         }
-        return order(user, 1, list(obj("orderType", 1, "goodsId", num(live, "id"), "courseName", text(live, "name"),
-                "price", text(live, "currentPrice"), "num", 1)), BigDecimal.ZERO);
+        return order(user, "LO", money(live, "currentPrice"), BigDecimal.ZERO, obj("orderType", 5, "buyNum", 1,
+                "courseName", text(live, "name"), "loseTime", LiveEndpoints.end(live), "live", obj("id", num(live, "id"), "name", text(live, "name"))));
     }
 
     private Made bookOrder(Request r) {
@@ -155,22 +190,10 @@ public class PayEndpoints implements StandInServer.Area {
             return error(user == null ? "请先登录" : "图书不存在");
         }
         int n = Math.max(1, r.intParam("buynum", 1));
-        return order(user, 3, list(obj("orderType", 3, "goodsId", num(book, "bookId"), "courseName", text(book, "bookName"),
-                "price", text(book, "nowPrice"), "num", n)), new BigDecimal(text(book, "freight").isEmpty() ? "0" : text(book, "freight")));
-    }
-
-    /** The question bank of the user's exam subject. */
-    private Made questionOrder(Request r) {
-        JsonObject user = buyer(r);
-        if (user == null) {
-            return error("请先登录");
-        }
-        JsonObject bank = server.store.find("questionBanks", "subjectId", text(user, "appMajorid"));
-        if (bank == null) {
-            return error("该专业暂无题库");
-        }
-        return order(user, 2, list(obj("orderType", 2, "goodsId", num(bank, "subjectId"), "courseName", text(bank, "name"),
-                "price", text(bank, "price"), "num", 1)), BigDecimal.ZERO);
+        return order(user, "BO", money(book, "nowPrice").multiply(BigDecimal.valueOf(n)), money(book, "freight"),
+                obj("orderType", 3, "buyNum", n, "courseName", text(book, "bookName"), "loseTime", null,
+                        "book", obj("id", num(book, "bookId"), "bookName", text(book, "bookName"), "bookImg", text(book, "bookImg"),
+                                "nowPrice", money(book, "nowPrice"))));
     }
 
     private Made cashOrder(Request r) {
@@ -184,7 +207,25 @@ public class PayEndpoints implements StandInServer.Area {
         if (user == null || cash.signum() <= 0) {
             return error(user == null ? "请先登录" : "请输入充值金额");
         }
-        return order(user, 5, list(obj("orderType", 5, "goodsId", 0, "courseName", "账户充值", "price", yuan(cash), "num", 1)), BigDecimal.ZERO);
+        return order(user, "RO", cash, BigDecimal.ZERO, obj("orderType", 6, "buyNum", 1, "courseName", "账户充值", "loseTime", null));
+    }
+
+    /** The question bank of the user's exam subject, as a my-tab question-bank order. */
+    private Made questionOrder(Request r) {
+        JsonObject user = buyer(r);
+        if (user == null) {
+            return error("请先登录");
+        }
+        JsonObject bank = server.store.find("questionBanks", "subjectId", text(user, "appMajorid"));
+        if (bank == null) {
+            return error("该专业暂无题库");
+        }
+        JsonObject order = server.store.insert("tkOrders", obj("userId", num(user, "id"), "description", text(bank, "name"),
+                "status", 0, "payType", 0, "tradecommoditytype", "course", "createtime", System.currentTimeMillis(),
+                "loseTime", System.currentTimeMillis() + 365 * 86400000L, "orderAmount", money(bank, "price"), "couponAmount", 0,
+                "majorName", text(bank, "majorName"), "subjectId", num(bank, "subjectId")));
+        order.addProperty("outtradeno", number("TK", order));
+        return new Made(order, "tkOrders", null);
     }
 
     private static List<JsonObject> list(JsonObject one) {
@@ -193,18 +234,24 @@ public class PayEndpoints implements StandInServer.Area {
         return l;
     }
 
+    /** An order by its number: question-bank orders (orderType "2" on the pay screens) or the others. */
+    private Made find(String no) {
+        JsonObject order = server.store.find("orders", "outTradeNo", no);
+        if (order != null) {
+            return new Made(order, "orders", null);
+        }
+        order = server.store.find("tkOrders", "outtradeno", no);
+        return order == null ? null : new Made(order, "tkOrders", null);
+    }
+
     /** The user's unpaid order of orderNos. */
     private Made unpaid(Request r) {
         JsonObject user = buyer(r);
-        JsonObject order = server.store.find("orders", "orderNo", r.text("orderNos"));
-        if (user == null || order == null || !text(order, "userId").equals(text(user, "id"))) {
+        Made made = find(r.text("orderNos"));
+        if (user == null || made == null || !text(made.order, "userId").equals(text(user, "id"))) {
             return error("订单不存在");
         }
-        return num(order, "status") == 0 ? new Made(order, null) : error("订单已支付");
-    }
-
-    private static BigDecimal total(JsonObject order) {
-        return money(order, "amount").add(money(order, "freight")).subtract(money(order, "couponAmount"));
+        return made.unpaid() ? made : error("订单已支付或已取消");
     }
 
     /** What the Alipay (orderString) or WeChat (PayReq fields) screen needs to pay the order. */
@@ -217,15 +264,14 @@ public class PayEndpoints implements StandInServer.Area {
         JsonObject order = made.order;
         JsonObject user = server.store.find("users", "id", text(order, "userId"));
         BigDecimal balance = money(HomeData.account(server, user), "balance");
-        BigDecimal total = total(order);
-        String name = text(rows(order, "details").get(0), "courseName");
-        boolean byBalance = num(order, "orderType") != 5 && balance.compareTo(total) >= 0;
-        JsonObject o = ok("outTradeNo", text(order, "orderNo"), "amount", yuan(total), "balance", yuan(balance),
-                "freightPrice", text(order, "freight"), "goodsName", name, "address", null, "status", byBalance ? 0 : 1,
-                "trxorder", obj("id", num(order, "id")), "msg", "");
+        BigDecimal total = made.total();
+        boolean byBalance = made.type() != 6 && made.type() != 2 && balance.compareTo(total) >= 0;
+        JsonObject o = ok("outTradeNo", made.no(), "amount", yuan(total), "balance", yuan(balance),
+                "freightPrice", yuan(money(order, "freight")), "goodsName", made.name(), "address", order.get("address"),
+                "status", byBalance ? 0 : 1, "trxorder", obj("id", num(order, "id")), "msg", "");
         String nonce = UUID.randomUUID().toString().replace("-", "");
         if (wechat) {
-            String prepay = "wx" + text(order, "orderNo");
+            String prepay = "wx" + made.no();
             String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
             o.addProperty("appid", "wx-stand-in");
             o.addProperty("partnerid", "1900000109");
@@ -234,8 +280,8 @@ public class PayEndpoints implements StandInServer.Area {
             o.addProperty("timestamp", timestamp);
             o.addProperty("sign", sign("appid=wx-stand-in&noncestr=" + nonce + "&partnerid=1900000109&prepayid=" + prepay + "&timestamp=" + timestamp));
         } else {
-            String content = "app_id=stand-in&biz_content={\"out_trade_no\":\"" + text(order, "orderNo") + "\",\"total_amount\":\""
-                    + yuan(total) + "\",\"subject\":\"" + name + "\"}&charset=utf-8&method=alipay.trade.app.pay&nonce=" + nonce;
+            String content = "app_id=stand-in&biz_content={\"out_trade_no\":\"" + made.no() + "\",\"total_amount\":\""
+                    + yuan(total) + "\",\"subject\":\"" + made.name() + "\"}&charset=utf-8&method=alipay.trade.app.pay&nonce=" + nonce;
             o.addProperty("orderString", content + "&sign=" + sign(content));
         }
         return o;
@@ -256,17 +302,17 @@ public class PayEndpoints implements StandInServer.Area {
         if (user == null || order == null || !text(order, "userId").equals(text(user, "id"))) {
             return fail("订单不存在");
         }
+        Made made = new Made(order, "orders", null);
         BigDecimal balance = money(HomeData.account(server, user), "balance");
-        BigDecimal total = total(order);
-        BigDecimal covered = num(order, "orderType") == 5 ? BigDecimal.ZERO : balance.min(total);
+        BigDecimal total = made.total();
+        BigDecimal covered = made.type() == 6 ? BigDecimal.ZERO : balance.min(total);
         List<JsonObject> details = new ArrayList<>();
         for (JsonObject d : rows(order, "details")) {
-            details.add(obj("courseName", text(d, "courseName"), "orderType", num(d, "orderType"), "goodsId", num(d, "goodsId"),
-                    "price", text(d, "price"), "num", num(d, "num")));
+            details.add(obj("courseName", text(d, "courseName"), "orderType", num(d, "orderType"), "buyNum", num(d, "buyNum")));
         }
-        return ok("order", obj("id", num(order, "id"), "outTradeNo", text(order, "orderNo"), "orderAmount", money(order, "amount"),
-                "couponAmount", money(order, "couponAmount"), "status", num(order, "status"), "details", arr(details)),
-                "address", null, "freightPrice", money(order, "freight").intValue(), "bankAmount", yuan(total.subtract(covered)),
+        return ok("order", obj("id", num(order, "id"), "outTradeNo", made.no(), "orderAmount", money(order, "orderAmount"),
+                "couponAmount", money(order, "couponAmount"), "status", num(order, "trxStatus"), "details", arr(details)),
+                "address", order.get("address"), "freightPrice", money(order, "freight").intValue(), "bankAmount", yuan(total.subtract(covered)),
                 "balanceAmount", yuan(covered), "overBalance", yuan(balance.subtract(covered)));
     }
 
@@ -276,53 +322,61 @@ public class PayEndpoints implements StandInServer.Area {
         if (user == null) {
             return fail("登录已失效，请重新登录");
         }
-        List<JsonObject> orders = new ArrayList<>();
+        List<Made> orders = new ArrayList<>();
         BigDecimal total = BigDecimal.ZERO;
         for (String no : r.text("orderNos").split(",")) {
-            JsonObject order = server.store.find("orders", "orderNo", no.trim());
-            if (order == null || !text(order, "userId").equals(text(user, "id"))) {
+            Made made = find(no.trim());
+            if (made == null || !text(made.order, "userId").equals(text(user, "id"))) {
                 return fail("订单不存在");
             }
-            if (num(order, "status") != 0) {
-                return fail("订单已支付");
+            if (!made.unpaid()) {
+                return fail("订单已支付或已取消");
             }
-            if (num(order, "orderType") == 5) {
+            if (made.type() == 6) {
                 return fail("充值订单不能使用余额支付");
             }
-            orders.add(order);
-            total = total.add(total(order));
+            orders.add(made);
+            total = total.add(made.total());
         }
         JsonObject account = HomeData.account(server, user);
         BigDecimal balance = money(account, "balance");
         if (balance.compareTo(total) < 0) {
             return fail("账户余额不足");
         }
-        account.addProperty("balance", yuan(balance.subtract(total)));
-        for (JsonObject order : orders) {
-            order.addProperty("status", 1);
-            order.addProperty("payType", "balance");
-            order.addProperty("payTime", System.currentTimeMillis());
-            for (JsonObject d : rows(order, "details")) {
-                handOver(user, order, d);
-            }
+        BigDecimal left = balance.subtract(total);
+        account.addProperty("balance", left);
+        long now = System.currentTimeMillis();
+        for (Made made : orders) {
+            made.order.addProperty(made.bank() ? "status" : "trxStatus", 1);
+            made.order.addProperty("payType", 5);
+            made.order.addProperty(made.bank() ? "paytime" : "payTime", now);
+            made.order.addProperty("amount", made.total());
+            made.order.addProperty("surplusAmount", 0);
+            server.store.insert("accountHistory", obj("user_id", num(user, "id"), "create_time", now, "act_history_type", "消费",
+                    "trx_amount", made.total(), "balance", left, "description", "余额支付订单 " + made.no()));
+            handOver(user, made);
         }
         return StandInServer.reply(true, "支付成功");
     }
 
-    private void handOver(JsonObject user, JsonObject order, JsonObject detail) {
-        long type = num(detail, "orderType");
-        if (type == 0) {
-            server.store.insert("userCourses", obj("userId", num(user, "id"), "courseId", num(detail, "goodsId"),
-                    "trxorderId", num(order, "id"), "createTime", System.currentTimeMillis()));
-        } else if (type == 1) {
-            JsonObject live = server.store.find("lives", "id", text(detail, "goodsId"));
-            JsonObject booking = LiveEndpoints.booking(server, user, live);
-            if (booking == null) {
-                booking = server.store.insert("liveBookings", obj("liveId", num(live, "id"), "userId", num(user, "id"), "time", System.currentTimeMillis()));
+    private void handOver(JsonObject user, Made made) {
+        if (made.bank()) {
+            server.store.insert("userQuestionBanks", obj("userId", num(user, "id"), "subjectId", num(made.order, "subjectId"), "trxorderId", num(made.order, "id")));
+            return;
+        }
+        for (JsonObject detail : rows(made.order, "details")) {
+            long type = num(detail, "orderType");
+            if (type == 1) {
+                server.store.insert("userCourses", obj("userId", num(user, "id"), "courseId", num(detail.getAsJsonObject("course"), "id"),
+                        "trxorderId", num(made.order, "id"), "createTime", System.currentTimeMillis()));
+            } else if (type == 5) {
+                JsonObject live = server.store.find("lives", "id", text(detail.getAsJsonObject("live"), "id"));
+                JsonObject booking = LiveEndpoints.booking(server, user, live);
+                if (booking == null) {
+                    booking = server.store.insert("liveBookings", obj("liveId", num(live, "id"), "userId", num(user, "id"), "time", System.currentTimeMillis()));
+                }
+                booking.addProperty("paid", true);
             }
-            booking.addProperty("paid", true);
-        } else if (type == 2) {
-            server.store.insert("userQuestionBanks", obj("userId", num(user, "id"), "subjectId", num(detail, "goodsId"), "trxorderId", num(order, "id")));
         }
     }
 }
