@@ -266,6 +266,7 @@ public class MyEndpoints implements StandInServer.Area {
         appUser.addProperty("id", user.get("id").getAsLong());
         appUser.addProperty("integral", account.get("integral").getAsInt());
         o.add("appUser", appUser);
+        PointEndpoints.tasks(server, user, o);
         return o;
     }
 

@@ -63,6 +63,8 @@ public class StandInServer {
             new AccountEndpoints(),
             new MyEndpoints(),
             new TikuEndpoints(),
+            new MessageEndpoints(),
+            new PointEndpoints(),
     };
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
