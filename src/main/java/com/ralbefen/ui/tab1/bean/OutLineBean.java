@@ -1,0 +1,4 @@
+package com.ralbefen.ui.tab1.bean;
+
+public class OutLineBean {
+}

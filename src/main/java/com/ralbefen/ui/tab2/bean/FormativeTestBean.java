@@ -1,0 +1,10 @@
+package com.ralbefen.ui.tab2.bean;
+
+public class FormativeTestBean {
+
+    private boolean success;
+
+    public boolean isSuccess() {
+        return success;
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralbefen.ui.tab2.bean;
+
+public class WebsiteRefundBean {
+}
