@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Tables these areas read (seed.json): courses (with chapters and their lessons), freeCourses,
  * teachers, specialties, banners, examDates, lives, books, suggests, courseFiles, courseTips,
- * questionBanks, userCourses, userMessages, and with MyEndpoints accounts (balance and points),
+ * questionBanks, userCourses, courseGifts, and with MyEndpoints accounts (balance and points),
  * orders and tkOrders, addresses, videos. Tables they write as the app works: favourites (in the
  * my-tab form), kpointFavourites, cartItems, studyHistory, pointRecords, liveBookings,
  * liveMessages, liveOnline, uploads, accountHistory, userQuestionBanks.

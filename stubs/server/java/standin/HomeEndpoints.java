@@ -1,4 +1,4 @@
-// Backend stand-in, home area: home index, exam subjects, unread letters, teachers, books, questions and answers.
+// Backend stand-in, home area: home index, exam subjects, teachers, books, questions and answers.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -33,7 +33,6 @@ public class HomeEndpoints implements StandInServer.Area {
         server.on("app/indexinfo/v2", this::index);
         server.on("app/tk/getAllSpecialtySubject", r -> ok("listSubject", arr(server.store.table("specialties"))));
         server.on("app/tk/updateZy", this::updateMajor);
-        server.on("app/letter", this::unread);
         server.on("app/teacher/teacherList", this::teacherList);
         server.on("app/teacher/detail", this::teacherDetail);
         server.on("app/book/booklist", this::bookList);
@@ -86,21 +85,6 @@ public class HomeEndpoints implements StandInServer.Area {
         }
         user.addProperty("appMajorid", Long.parseLong(r.text("majorId")));
         return StandInServer.reply(true, "已切换到" + text(subject, "subjectName"));
-    }
-
-    /** msgcount: the user's unread messages. */
-    private Object unread(Request r) {
-        JsonObject user = server.userByToken(r.text("token"));
-        if (user == null) {
-            return fail("登录已失效，请重新登录");
-        }
-        int count = 0;
-        for (JsonObject m : HomeData.where(server, "userMessages", "userId", text(user, "id"))) {
-            if (!m.has("read") || !m.get("read").getAsBoolean()) {
-                count++;
-            }
-        }
-        return ok("msgcount", count);
     }
 
     private List<JsonObject> teachersOf(String subjectId) {
