@@ -138,7 +138,7 @@ public class LiveEndpoints implements StandInServer.Area {
                 "type", num(m, "messageType"));
     }
 
-    /** The room: stream, notices, discussion, the user's questions and the letters sent to the user. */
+    /** The room: stream, notices, discussion, the user's questions, and who sent the user letters (how many). */
     private Object room(Request r) {
         JsonObject live = server.store.find("lives", "id", r.text("id"));
         JsonObject user = roomUser(r, live);
@@ -160,7 +160,16 @@ public class LiveEndpoints implements StandInServer.Area {
             } else if (type == 1 && text(m, "userId").equals(text(user, "id"))) {
                 questions.add(letter(m));
             } else if (type == 2 && text(m, "toUserId").equals(text(user, "id"))) {
-                letters.add(letter(m));
+                JsonObject from = null;
+                for (JsonObject l : letters) {
+                    if (text(l, "userId").equals(text(m, "userId"))) {
+                        from = l;
+                    }
+                }
+                if (from == null) {
+                    letters.add(from = obj("liveId", num(m, "liveId"), "userId", num(m, "userId"), "sendUsername", text(m, "userName"), "num", 0));
+                }
+                from.addProperty("num", num(from, "num") + 1);
             }
         }
         List<JsonObject> teachers = HomeData.teachers(server, live);
