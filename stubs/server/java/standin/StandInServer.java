@@ -63,6 +63,12 @@ public class StandInServer {
             new AccountEndpoints(),
             new MyEndpoints(),
             new TikuEndpoints(),
+            new MessageEndpoints(),
+            new PointEndpoints(),
+            new HomeEndpoints(),
+            new CourseEndpoints(),
+            new LiveEndpoints(),
+            new PayEndpoints(),
     };
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
