@@ -3,6 +3,8 @@ package com.ralbefen.application;
 import android.app.Application;
 import android.content.Context;
 
+import com.ralbefen.db.DBManager;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -25,6 +27,7 @@ public class JsxlApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        DBManager.init(this);
     }
 
     /**
