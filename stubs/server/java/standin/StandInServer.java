@@ -62,6 +62,9 @@ public class StandInServer {
     private static final Area[] AREAS = {
             new AccountEndpoints(),
             new MyEndpoints(),
+            new TikuEndpoints(),
+            new MessageEndpoints(),
+            new PointEndpoints(),
     };
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
