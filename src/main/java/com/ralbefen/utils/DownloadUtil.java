@@ -1,5 +1,7 @@
 package com.ralbefen.utils;
 
+import com.ralbefen.framework.network.RetrofitUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -7,22 +9,16 @@ import java.io.InputStream;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * 文件下载: 回调都在下载线程上
+ * 文件下载(用RetrofitUtils的OkHttp客户端): 回调都在下载线程上
  */
 public class DownloadUtil {
 
     private static DownloadUtil downloadUtil;
-    private final OkHttpClient okHttpClient;
-
-    private DownloadUtil() {
-        okHttpClient = new OkHttpClient();
-    }
 
     public static DownloadUtil get() {
         if (downloadUtil == null) {
@@ -36,7 +32,7 @@ public class DownloadUtil {
      */
     public void download(final String url, final String saveDir, final String fileName, final OnDownloadListener listener) {
         Request request = new Request.Builder().url(url).build();
-        okHttpClient.newCall(request).enqueue(new Callback() {
+        RetrofitUtils.getClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 listener.onDownloadFailed(e);

@@ -3,13 +3,13 @@ package com.ralbefen.utils;
 import android.app.ProgressDialog;
 
 import com.ralbefen.application.JsxlApplication;
+import com.ralbefen.framework.network.RetrofitUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -24,7 +24,7 @@ public class ProjectUtils {
      */
     public static File getFileFromServer(String url, ProgressDialog pd) throws IOException {
         Request request = new Request.Builder().url(url).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
+        try (Response response = RetrofitUtils.getClient().newCall(request).execute()) {
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
                 throw new IOException("HTTP " + response.code());
