@@ -3,6 +3,7 @@ package com.ralbefen.widget.aliyun;
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -82,7 +83,7 @@ public class GestureDialogManager {
         content.setBackgroundColor(0x99000000);
         int padding = (int) (12 * mActivity.getResources().getDisplayMetrics().density);
         content.setPadding(padding, padding, padding, padding);
-        PopupWindow window = new PopupWindow(content, PopupWindow.LayoutParams.WRAP_CONTENT, PopupWindow.LayoutParams.WRAP_CONTENT);
+        PopupWindow window = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (!mActivity.isFinishing() && parent.getWindowToken() != null) {
             window.showAtLocation(parent, Gravity.CENTER, 0, 0);
         }
