@@ -1,6 +1,7 @@
 package com.ralbefen.utils;
 
 import android.app.Activity;
+import android.os.Build;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -10,9 +11,12 @@ import android.view.WindowManager;
 public class StatusBarUtil {
 
     /**
-     * 状态栏设为不透明的color
+     * 状态栏设为不透明的color(Android 5.0起)
      */
     public static void setColorNoTranslucent(Activity activity, int color) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            return;
+        }
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
