@@ -65,6 +65,10 @@ public class StandInServer {
             new TikuEndpoints(),
             new MessageEndpoints(),
             new PointEndpoints(),
+            new HomeEndpoints(),
+            new CourseEndpoints(),
+            new LiveEndpoints(),
+            new PayEndpoints(),
     };
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
