@@ -1,4 +1,4 @@
-// Backend stand-in, course area: course lists and details, favourites, trial lessons, my courses, study records, play URLs, HLS videos, lesson lists for download, course documents.
+// Backend stand-in, course area: course lists and details, favourites, trial lessons, my courses, study and play records, play URLs, HLS videos, lesson lists for download, course documents.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -51,6 +51,7 @@ public class CourseEndpoints implements StandInServer.Area {
         server.on("app/coursekpoint/rsa/getVideoUrlByAndroid", this::lessonUrl);
         server.on("app/coursekpoint/rsa/getVideoUrlByUrl", this::trialUrl);
         server.on("app/course/kpointinfo", this::kpointInfo);
+        server.on("app/question/new/studyrecord/course/addCourseViewCount", this::viewCount);
         server.on("app/course/getDataFile/info/v3", this::dataFiles);
         for (JsonObject file : server.store.table("courseFiles")) {
             String path = text(file, "papersLink").isEmpty() ? text(file, "examinationSyllabusPath") : text(file, "papersLink");
@@ -203,7 +204,16 @@ public class CourseEndpoints implements StandInServer.Area {
         return StandInServer.reply(true, "取消收藏成功");
     }
 
-    /** A bought course as "my courses" list it. */
+    /** The player's play record of a lesson or trial lesson (table "courseViews"). */
+    private Object viewCount(Request r) {
+        if (r.text("pointId").isEmpty()) {
+            return fail("缺少pointId");
+        }
+        server.store.insert("courseViews", obj("pointId", r.text("pointId")));
+        return StandInServer.reply(true, "添加成功");
+    }
+
+        /** A bought course as "my courses" list it. */
     private JsonObject myRow(JsonObject owned) {
         JsonObject c = HomeData.course(server, text(owned, "courseId"));
         return obj("id", num(c, "id"), "name", text(c, "name"), "lessionNum", num(c, "lessionNum"), "filePath", text(c, "mobileLogo"),

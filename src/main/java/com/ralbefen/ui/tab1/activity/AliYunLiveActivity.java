@@ -589,7 +589,9 @@ public class AliYunLiveActivity extends MvpActivity<AliYunPresent> implements Al
     private void init() throws IOException {
         // The channel is non-blocking and registered for OP_CONNECT before connect is called. The
         // selector thread below then finishes the connection in handle.
-        SERVER = new InetSocketAddress("203.0.113.10", 57777);
+        // 设置了系统属性app.server(如http://127.0.0.1:8090)时连该地址的主机, 端口不变
+        String server = System.getProperty("app.server");
+        SERVER = new InetSocketAddress(server == null ? "203.0.113.10" : java.net.URI.create(server).getHost(), 57777);
         client = SocketChannel.open();
         client.configureBlocking(false);
 

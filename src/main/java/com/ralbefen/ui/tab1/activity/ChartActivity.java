@@ -151,7 +151,9 @@ public class ChartActivity extends MvpActivity<ChartPresent> implements ChartVie
     //建立连接 获取Selector
     private void init() throws IOException {
         // Fixed chat endpoint. The connect itself happens on the background thread.
-        SERVER = new InetSocketAddress("203.0.113.10", 57777);
+        // 设置了系统属性app.server(如http://127.0.0.1:8090)时连该地址的主机, 端口不变
+        String server = System.getProperty("app.server");
+        SERVER = new InetSocketAddress(server == null ? "203.0.113.10" : java.net.URI.create(server).getHost(), 57777);
         client = SocketChannel.open();
         client.configureBlocking(false);
         selector = Selector.open();

@@ -5,14 +5,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ralbefen.R;
@@ -29,6 +35,18 @@ public class NewPeopleActivity extends MvpActivity<NewPeoplePresent> implements 
     private static final String PAGE_URL = "https://www.app.example/resource/mobile/newGiftPackage/index.html?app=2";
 
     private WebView web;
+    @BindView(R.id.new_peopler_1)
+    ImageView newPeopler1;
+    @BindView(R.id.tv_regist)
+    TextView tvRegist;
+    @BindView(R.id.ll_regist)
+    RelativeLayout llRegist;
+    @BindView(R.id.new_peopler_2)
+    ImageView newPeopler2;
+    @BindView(R.id.tv_regist_2)
+    TextView tvRegist2;
+    @BindView(R.id.ll_regist_2)
+    RelativeLayout llRegist2;
 
 
     @Override
@@ -102,6 +120,12 @@ public class NewPeopleActivity extends MvpActivity<NewPeoplePresent> implements 
         } else {
             ToastUtils.showToast(this, baseBean.getMessage());
         }
+    }
+
+    //领取礼包, 与页面的 chen() 相同
+    @OnClick({R.id.tv_regist, R.id.tv_regist_2})
+    public void onClick(View view) {
+        new postMessage(this).chen();
     }
 
     private class postMessage {

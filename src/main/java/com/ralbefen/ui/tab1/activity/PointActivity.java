@@ -73,6 +73,18 @@ public class PointActivity extends MvpActivity<PointPresenter> implements PointV
     protected PointPresenter createPresenter() {
         return new PointPresenter(this);
     }
+    /**
+     * 从 mTextList 中按id取出TextView
+     */
+    private TextView getTextView(int id, List<TextView> list) {
+        for (TextView textView : list) {
+            if (textView.getId() == id) {
+                return textView;
+            }
+        }
+        return null;
+    }
+
     private void initView(){
         TextView titleText =getTextView(R.id.tv_title,mTextList);
         titleText.setText("我的积分");

@@ -22,6 +22,7 @@ public class CourseInfoBean2 {
         private String mobileLogo;
         private String name;
         private String teacherNames;
+        private List<ChildKpointsBean> childKpoints;
 
         public String getCurrentPrice() {
             return currentPrice;
@@ -41,6 +42,33 @@ public class CourseInfoBean2 {
 
         public String getTeacherNames() {
             return teacherNames;
+        }
+
+        public List<ChildKpointsBean> getChildKpoints() {
+            return childKpoints;
+        }
+
+        public static class ChildKpointsBean {
+            private String id;
+            private String name;
+            private String courseMinutes;
+            private String courseSeconds;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getCourseMinutes() {
+                return courseMinutes;
+            }
+
+            public String getCourseSeconds() {
+                return courseSeconds;
+            }
         }
     }
 }

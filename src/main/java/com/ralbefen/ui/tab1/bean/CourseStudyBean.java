@@ -77,7 +77,7 @@ public class CourseStudyBean {
                 private String filePath;
                 private String id;
                 private String lessionNum;
-                private String liveBeginTime;
+                private Long liveBeginTime;
                 private String name;
                 private int sellType;
                 private int status;
@@ -99,7 +99,7 @@ public class CourseStudyBean {
                     return lessionNum;
                 }
 
-                public String getLiveBeginTime() {
+                public Long getLiveBeginTime() {
                     return liveBeginTime;
                 }
 

@@ -55,10 +55,10 @@ public class CourseStudyBean2 {
 
         public static class CourseYearListBean {
 
-            private String subjectCourseList;
+            private List<SubjectCourseListBean> subjectCourseList;
             private String year;
 
-            public String getSubjectCourseList() {
+            public List<SubjectCourseListBean> getSubjectCourseList() {
                 return subjectCourseList;
             }
 
