@@ -47,7 +47,6 @@ public class ApplyInvoiceActivity extends BaseActivity {
         web.getSettings().setDomStorageEnabled(true);
         web.getSettings().setAllowFileAccess(true);
         web.getSettings().setDatabaseEnabled(true);
-        web.getSettings().setAppCacheEnabled(true);
         web.getSettings().setUseWideViewPort(true); //将图片调整到适合webView的大小
         web.getSettings().setLoadWithOverviewMode(true); // 缩放至屏幕的大小
         web.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);

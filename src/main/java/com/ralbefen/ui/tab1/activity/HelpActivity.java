@@ -37,7 +37,6 @@ public class HelpActivity extends BaseActivity {
         webRed.getSettings().setDomStorageEnabled(true);
         webRed.getSettings().setAllowFileAccess(false);
         webRed.getSettings().setDatabaseEnabled(true);
-        webRed.getSettings().setAppCacheEnabled(true);
         webRed.loadUrl("https://help.example/resource/help/help.html");
         // The help page closes this screen through finishWebHelp_Android.closeActivity().
         webRed.addJavascriptInterface(new MethodObject(),"finishWebHelp_Android");

@@ -68,7 +68,6 @@ public class LiveActivity extends BaseActivity{
         webview.getSettings().setDomStorageEnabled(true);
         webview.getSettings().setAllowFileAccess(true);
         webview.getSettings().setDatabaseEnabled(true);
-        webview.getSettings().setAppCacheEnabled(true);
         webview.loadUrl(url);
     }
 }

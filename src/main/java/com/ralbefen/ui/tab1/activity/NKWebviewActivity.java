@@ -48,7 +48,6 @@ public class NKWebviewActivity extends MvpActivity<NewPeoplePresent> implements 
         web.getSettings().setAllowFileAccess(true);
 
         web.getSettings().setDatabaseEnabled(true);
-        web.getSettings().setAppCacheEnabled(true);
         web.getSettings().setUseWideViewPort(true);
         web.getSettings().setLoadWithOverviewMode(true);
         web.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);

@@ -83,7 +83,6 @@ public class NewAskActivity extends MvpActivity<NewAskPresenter> implements NewA
         web.getSettings().setAllowFileAccess(true);
 
         web.getSettings().setDatabaseEnabled(true);
-        web.getSettings().setAppCacheEnabled(true);
         web.getSettings().setUseWideViewPort(true);
         web.getSettings().setLoadWithOverviewMode(true);
 

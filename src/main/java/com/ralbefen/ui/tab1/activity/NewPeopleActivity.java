@@ -67,7 +67,6 @@ public class NewPeopleActivity extends MvpActivity<NewPeoplePresent> implements 
         web.getSettings().setDomStorageEnabled(true);
         web.getSettings().setAllowFileAccess(true);
         web.getSettings().setDatabaseEnabled(true);
-        web.getSettings().setAppCacheEnabled(true);
         web.getSettings().setUseWideViewPort(true);// 关键点
         web.getSettings().setLoadWithOverviewMode(true);
         web.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);//设置缓存

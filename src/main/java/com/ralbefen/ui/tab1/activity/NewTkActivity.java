@@ -62,11 +62,9 @@ public class NewTkActivity extends BaseActivity {
         web.getSettings().setDomStorageEnabled(true);
         web.getSettings().setAllowFileAccess(true);
         web.getSettings().setDatabaseEnabled(true);
-        web.getSettings().setAppCacheEnabled(true);
         web.getSettings().setUseWideViewPort(true);
         web.getSettings().setLoadWithOverviewMode(true);
         web.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        web.getSettings().setAppCacheEnabled(true);
         web.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView webView, int i) {

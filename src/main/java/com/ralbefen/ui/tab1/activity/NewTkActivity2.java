@@ -65,11 +65,9 @@ public class NewTkActivity2 extends BaseActivity {
         web.getSettings().setDomStorageEnabled(true);
         web.getSettings().setAllowFileAccess(true);
         web.getSettings().setDatabaseEnabled(true);
-        web.getSettings().setAppCacheEnabled(true);
         web.getSettings().setUseWideViewPort(true);
         web.getSettings().setLoadWithOverviewMode(true);// 缩放至屏幕的大小
         web.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        web.getSettings().setAppCacheEnabled(true);
 
         // Compatibility mode lets an https page load some http subresources such as images; the
         // setter only exists from API 21.

@@ -48,8 +48,6 @@ public class PublicWebViewActivity extends AppCompatActivity {
         web.getSettings().setAllowFileAccess(true);
         //开启 database存储 api功能
         web.getSettings().setDatabaseEnabled(true);
-        //开启 Application Cache存储机制
-        web.getSettings().setAppCacheEnabled(true);
         //自适应屏幕
         web.getSettings().setUseWideViewPort(true);
         // With the wide viewport, pages zoom out to fit the screen width.

@@ -46,7 +46,6 @@ public class RedPaperWebAct extends BaseActivity {
         settings.setDomStorageEnabled(true);
         settings.setAllowFileAccess(true); //设置可以访问文件
         settings.setDatabaseEnabled(true); //是否开启数据库
-        settings.setAppCacheEnabled(true);  //开启缓存
 
         String token = SPUtils.getInstance().getString("userId");
         webRed.loadUrl("http://app.example/activity/luckDraw?userId=" + token + "&flag=Android");

@@ -43,7 +43,6 @@ public class WebViewActivity extends AppCompatActivity{
         web.getSettings().setJavaScriptEnabled(true);        web.getSettings().setDomStorageEnabled(true);
         web.getSettings().setAllowFileAccess(false);
         web.getSettings().setDatabaseEnabled(true);
-        web.getSettings().setAppCacheEnabled(true);
         web.getSettings().setUseWideViewPort(true);
         web.getSettings().setLoadWithOverviewMode(true);
         web.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);

@@ -146,7 +146,6 @@ public class YTWebViewActivity extends BaseActivity {
         webview.getSettings().setDomStorageEnabled(true);
         webview.getSettings().setAllowFileAccess(false);
         webview.getSettings().setDatabaseEnabled(true);
-        webview.getSettings().setAppCacheEnabled(true);
         webview.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         // This replaces the client set at the start of initView. Returning false lets the WebView
         // load every URL itself.
