@@ -147,7 +147,7 @@ public class MyQuestionAndReplyFragment extends MvpFragment<MyQuestionAndReplyPr
             }
             adapter.notifyDataSetChanged();
         } else {
-            ToastUtils.showToast(mContext,questionAndReplyBean.getMessage());
+            ToastUtils.showToast(getContext(),questionAndReplyBean.getMessage());
             tvNull.setVisibility(View.VISIBLE);
         }
     }
