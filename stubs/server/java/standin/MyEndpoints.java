@@ -67,7 +67,6 @@ public class MyEndpoints implements StandInServer.Area {
         server.on("app/fx/orderlist", this::fxOrders);
         server.on("app/fx/addcashout", this::fxCashOut);
         server.on("app/headmasterEwm", this::headmaster);
-        server.on("app/coursekpoint/rsa/getVideoUrlByAndroid", this::videoUrl);
         for (JsonObject agreement : server.store.table("agreements")) {
             server.on(agreement.get("protocolContentPdfPath").getAsString(), r -> pdf(agreement));
         }
@@ -760,24 +759,10 @@ public class MyEndpoints implements StandInServer.Area {
     // ---- video downloads ----
 
     /**
-     * The play URL (encrypted like userString) names the playlist on the video host with the video's
-     * file id between "id=" and "&", as the download code reads it. The playlist lists AES-128
-     * segments on the same host and its key on another, all answered here under their paths.
+     * The play URL (CourseEndpoints' getVideoUrlByAndroid) names the playlist on the video host with
+     * the video's file id between "id=" and "&", as the download code reads it. The playlist lists
+     * AES-128 segments on the same host and its key on another, all answered here under their paths.
      */
-    private Object videoUrl(Request r) throws Exception {
-        if (server.userByToken(r.text("token")) == null) {
-            return failed("登录已失效，请重新登录");
-        }
-        JsonObject video = server.store.find("videos", "courseKpointId", r.text("courseKpointId"));
-        if (video == null) {
-            return failed("视频不存在");
-        }
-        String file = text(video, "fileId");
-        JsonObject o = ok("");
-        o.addProperty("mobileUrl", server.encryptBySplit("http://cdn-one.example/video/" + file + "/index.m3u8?id=" + file + "&t=" + System.currentTimeMillis()));
-        return o;
-    }
-
     private void registerVideo(JsonObject video) {
         String file = text(video, "fileId");
         int segments = video.get("segments").getAsInt();

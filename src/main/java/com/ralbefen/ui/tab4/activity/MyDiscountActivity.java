@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.ralbefen.R;
 import com.ralbefen.framework.base.BaseActivity;
-import com.ralbefen.ui.tab4.adapter.HomePagerAdapter;
+import com.ralbefen.ui.tab1.adapter.HomePagerAdapter;
 import com.ralbefen.ui.tab4.fragment.MyDiscountFragment;
 import com.ralbefen.ui.tab4.fragment.MyDiscountYhFragment;
 import com.ralbefen.widget.TitleBar;

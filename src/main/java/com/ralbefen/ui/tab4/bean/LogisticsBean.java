@@ -26,5 +26,16 @@ public class LogisticsBean {
     }
 
     public static class AddresslistBean {
+
+        private String status;
+        private String time;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getTime() {
+            return time;
+        }
     }
 }

@@ -5,6 +5,14 @@ public class RefereeEntity {
     private String cardNumber;
     private String userName;
 
+    public String getCardNumber() {
+        return cardNumber;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
     public void setCardNumber(String cardNumber) {
         this.cardNumber = cardNumber;
     }
