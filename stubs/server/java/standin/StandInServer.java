@@ -63,6 +63,7 @@ public class StandInServer {
             new AccountEndpoints(),
             new MyEndpoints(),
             new TikuEndpoints(),
+            new MainEndpoints(),
     };
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
