@@ -14,9 +14,9 @@ import java.util.zip.ZipOutputStream;
 /**
  * Tables (seed.json): appVersions (releases: versionName, refreshA 1 = forced, notes, the apk's
  * path), indexBoxes (announcements per subjectId, "" = every subject), tkIndex (the question-bank
- * home of each major: pictures and modules). The version file is the absolute URL the app names,
- * answered under its path; the apk is served at this server's address. Image paths are relative
- * to ficPath, this server's address.
+ * home of a major: pictures and modules; the majors' names are MessageEndpoints' tkMajors). The
+ * version file is the absolute URL the app names, answered under its path; the apk is served at
+ * this server's address. Image paths are relative to ficPath, this server's address.
  */
 public class MainEndpoints implements StandInServer.Area {
 
@@ -91,20 +91,38 @@ public class MainEndpoints implements StandInServer.Area {
         return o;
     }
 
-    /** The question-bank home of the token's user's major (appMajorid). */
+    /**
+     * The question-bank home of the token's user's major: the one chosen for the question bank
+     * (tkMajorId, app/tk/selectMajor), else the home subject (appMajorid); its name from tkMajors,
+     * its pictures and modules from tkIndex (none for a major without a row).
+     */
     private Object tkIndex(Request r) {
         JsonObject user = server.userByToken(r.text("token"));
         if (user == null) {
             return StandInServer.reply(false, "登录已失效，请重新登录");
         }
-        JsonObject index = server.store.find("tkIndex", "majorId", user.get("appMajorid").getAsString());
-        if (index == null) {
+        String major = (user.has("tkMajorId") ? user.get("tkMajorId") : user.get("appMajorid")).getAsString();
+        JsonObject named = null;
+        for (JsonObject group : server.store.table("tkMajors")) {
+            for (JsonElement m : group.getAsJsonArray("formateMajor")) {
+                if (m.getAsJsonObject().get("id").getAsString().equals(major)) {
+                    named = m.getAsJsonObject();
+                }
+            }
+        }
+        if (named == null) {
             return StandInServer.reply(false, "未选择专业");
         }
         JsonObject o = StandInServer.reply(true, "");
         o.addProperty("ficPath", server.address() + "/");
-        for (Map.Entry<String, JsonElement> field : index.entrySet()) {
-            o.add(field.getKey(), field.getValue().deepCopy());
+        o.addProperty("majorId", named.get("id").getAsInt());
+        o.addProperty("majorName", named.get("majorname").getAsString());
+        o.add("majorList", new JsonArray());
+        JsonObject index = server.store.find("tkIndex", "majorId", major);
+        if (index != null) {
+            for (Map.Entry<String, JsonElement> field : index.entrySet()) {
+                o.add(field.getKey(), field.getValue().deepCopy());
+            }
         }
         return o;
     }

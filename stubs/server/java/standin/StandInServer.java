@@ -64,6 +64,8 @@ public class StandInServer {
             new MyEndpoints(),
             new TikuEndpoints(),
             new MainEndpoints(),
+            new MessageEndpoints(),
+            new PointEndpoints(),
     };
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
