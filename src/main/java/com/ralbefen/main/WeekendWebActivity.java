@@ -39,7 +39,6 @@ public class WeekendWebActivity extends AppCompatActivity {
         //设置是否允许WebView使用File协议
         weekendWeb.getSettings().setAllowFileAccess(true);
         weekendWeb.getSettings().setDatabaseEnabled(true);
-        weekendWeb.getSettings().setAppCacheEnabled(true);
 
         weekendWeb.getSettings().setUseWideViewPort(true);
 

@@ -32,7 +32,6 @@ public class AgreementActivity extends BaseActivity {
         web_content.getSettings().setDomStorageEnabled(true);
         web_content.getSettings().setAllowFileAccess(true);
         web_content.getSettings().setDatabaseEnabled(true);
-        web_content.getSettings().setAppCacheEnabled(true);
         web_content.getSettings().setJavaScriptEnabled(true);
         web_content.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         web_content.loadUrl("http://app.example/upload/help/privacy/mprivacy.html");
