@@ -66,6 +66,10 @@ public class StandInServer {
             new MainEndpoints(),
             new MessageEndpoints(),
             new PointEndpoints(),
+            new HomeEndpoints(),
+            new CourseEndpoints(),
+            new LiveEndpoints(),
+            new PayEndpoints(),
     };
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
