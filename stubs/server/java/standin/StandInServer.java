@@ -63,6 +63,7 @@ public class StandInServer {
             new AccountEndpoints(),
             new MyEndpoints(),
             new TikuEndpoints(),
+            new MainEndpoints(),
             new MessageEndpoints(),
             new PointEndpoints(),
             new HomeEndpoints(),
