@@ -450,7 +450,7 @@ public class QuestionContextFragment extends BaseFragment {
             case R.id.tv_error_recovery:
             case R.id.tv_error_recovery1:
                 Intent intent3 = new Intent(getContext(), ErrorRecoveryActivity.class);
-                intent3.putExtra("courseId", quesitonId);
+                intent3.putExtra("quesitonId", quesitonId);
 
                 startActivity(intent3);
 
