@@ -81,6 +81,21 @@ public abstract class Tab1Test {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /** The next screen the activity started of that type, waited for; other intents (permission requests) are passed over. */
+    protected static Intent started(Activity activity, Class<?> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null && found[0] == null;
+                    next = shadowOf(activity).getNextStartedActivity()) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     protected static void click(View view) {
         assertTrue(view.performClick());
         idle();

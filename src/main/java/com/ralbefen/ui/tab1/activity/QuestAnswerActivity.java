@@ -62,8 +62,8 @@ public class QuestAnswerActivity extends BaseActivity {
         tabIndicators.add("其它");
         QuestListFragment fragment1 = new QuestListFragment();
         Bundle args = new Bundle();
-        // "s" selects the list for each tab: "" for latest, "1" for courses, "2" for questions,
-        // "3" for other. This matches tabIndicators by index.
+        // "s" selects the list for each tab: "" for latest, "1" for courses, "3" for questions,
+        // "2" for other (the sugType AskQuestActivity gives them). This matches tabIndicators by index.
         args.putString("s", "");
         fragment1.setArguments(args);
         tabFragments.add(fragment1);
@@ -74,12 +74,12 @@ public class QuestAnswerActivity extends BaseActivity {
         tabFragments.add(fragment2);
         QuestListFragment fragment3 = new QuestListFragment();
         Bundle args3 = new Bundle();
-        args3.putString("s", "2");
+        args3.putString("s", "3");
         fragment3.setArguments(args3);
         tabFragments.add(fragment3);
         QuestListFragment fragment4 = new QuestListFragment();
         Bundle args4 = new Bundle();
-        args4.putString("s", "3");
+        args4.putString("s", "2");
         fragment4.setArguments(args4);
         tabFragments.add(fragment4);
         tabMiss.setTabTextColors(ContextCompat.getColor(this, R.color.title_right), ContextCompat.getColor(this, R.color.status_green));
