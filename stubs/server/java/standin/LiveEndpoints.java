@@ -17,9 +17,10 @@ import static standin.HomeData.text;
  * Lives (seed "lives") begin beginInHours after the stand-in starts and last hours, so a seed can
  * hold one running now and one to come. A free live is booked with live/addUser; a paid one is
  * bought through the payment endpoints; either puts a row in "liveBookings" (paid when bought),
- * which lets the user into the room. The room's address goes out RSA-encrypted as freeurl, in the
- * form the room screen cuts the live id from. Room messages land in "liveMessages": messageType 0
- * discussion, 1 questions to the teacher, 2 private letters.
+ * which lets the user into the room (a free live lets every user in). The room's address goes out
+ * RSA-encrypted as freeurl, in the form the room screen cuts the live id from. The room's isAllowTalk
+ * is what the discussion reads as muted: 0 lets the user talk. Room messages land in
+ * "liveMessages": messageType 0 discussion, 1 questions to the teacher, 2 private letters.
  */
 public class LiveEndpoints implements StandInServer.Area {
 
@@ -124,7 +125,8 @@ public class LiveEndpoints implements StandInServer.Area {
 
     private JsonObject roomUser(Request r, JsonObject live) {
         JsonObject user = server.store.find("users", "id", r.text("userId"));
-        return user != null && live != null && booking(server, user, live) != null ? user : null;
+        boolean free = live != null && HomeData.money(live, "currentPrice").signum() == 0;
+        return user != null && live != null && (free || booking(server, user, live) != null) ? user : null;
     }
 
     private JsonObject talk(JsonObject m) {
@@ -175,7 +177,7 @@ public class LiveEndpoints implements StandInServer.Area {
         List<JsonObject> teachers = HomeData.teachers(server, live);
         JsonObject teacher = teachers.isEmpty() ? new JsonObject() : teachers.get(0);
         return ok("live", obj("id", num(live, "id"), "name", text(live, "name"), "liveUrl", "rtmp://live.edu-app.example/live/" + text(live, "id"),
-                "teacherName", text(teacher, "name"), "operatorId", num(teacher, "id"), "isAllowTalk", 1),
+                "teacherName", text(teacher, "name"), "operatorId", num(teacher, "id"), "isAllowTalk", 0),
                 "listLivenotice", arr(notices), "talklist", arr(talks), "listlivePrivateLettertw", arr(questions),
                 "livePrivateLetterSendToMesl", arr(letters));
     }
