@@ -28,7 +28,8 @@ import static standin.HomeData.yuan;
  * screens show; status 0 in that answer means the balance covers it. Alipay and WeChat themselves
  * are not here, so only balancePay marks orders paid: it checks and lowers the user's balance
  * ("accounts", with an "accountHistory" entry) and hands over what was bought (userCourses,
- * liveBookings, userQuestionBanks). Two of the app's paths end in a space, and are answered so.
+ * liveBookings, userQuestionBanks). Two of the app's paths end in a space, which the URL parser
+ * drops; they are answered without it.
  */
 public class PayEndpoints implements StandInServer.Area {
 
@@ -43,7 +44,7 @@ public class PayEndpoints implements StandInServer.Area {
         server.on("app/order/alipayforLive", r -> pay(r, liveOrder(r), false));
         server.on("app/live/order/wechatpay", r -> pay(r, liveOrder(r), true));
         server.on("app/order/alipay/book", r -> pay(r, bookOrder(r), false));
-        server.on("app/book/order/wechatpay ", r -> pay(r, bookOrder(r), true));
+        server.on("app/book/order/wechatpay", r -> pay(r, bookOrder(r), true));
         server.on("app/order/alipayforTK", r -> pay(r, questionOrder(r), false));
         server.on("app/tk/order/wechatpay", r -> pay(r, questionOrder(r), true));
         server.on("app/order/alipayforCash", r -> pay(r, cashOrder(r), false));
@@ -51,7 +52,7 @@ public class PayEndpoints implements StandInServer.Area {
         server.on("app/order/gopay/alipay", r -> pay(r, unpaid(r), false));
         server.on("app/order/gopay/weChat", r -> pay(r, unpaid(r), true));
         server.on("app/order/getOrdertoPay", this::orderToPay);
-        server.on("app/order/balancePay ", this::balancePay);
+        server.on("app/order/balancePay", this::balancePay);
     }
 
     private JsonObject joinCart(Request r) {
