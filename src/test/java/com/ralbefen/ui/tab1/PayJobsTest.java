@@ -6,16 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralbefen.R;
 import com.ralbefen.ui.tab1.activity.AliPayActivity;
 import com.ralbefen.ui.tab1.activity.AlipayResultActivity;
+import com.ralbefen.ui.tab1.activity.CourseDetail2Activity;
+import com.ralbefen.ui.tab1.activity.Main2Activity;
+import com.ralbefen.ui.tab1.activity.NewPayActivity;
+import com.ralbefen.ui.tab1.activity.OrderConfirmActivity;
 import com.ralbefen.ui.tab1.activity.WeiPayActivity;
+import com.ralbefen.ui.tab4.activity.CartDetailActivity;
 import com.ralbefen.ui.tab4.activity.MyOrderActivity;
 
 import org.junit.Test;
+
+import java.lang.reflect.Method;
 
 /** P1 Alipay screen, P2 WeChat screen, P3 buying a sub-course, P4 paying a cart order. */
 public class PayJobsTest extends Tab1Test {
@@ -75,5 +83,58 @@ public class PayJobsTest extends Tab1Test {
         assertEquals(1, order(shown(cheap, R.id.order_no)).get("trxStatus").getAsInt());
         assertEquals("69.5", balance());
         assertEquals("1001", standIn.store().find("userCourses", "courseId", "306").get("userId").getAsString());
+    }
+
+    @Test
+    public void aSubCourseIsOrderedAndPaidUnpaidByAlipayOrByTheBalance() throws Exception {
+        login();
+        CourseDetail2Activity detail = start(CourseDetail2Activity.class, new Intent().putExtra("courseId", "301"));
+        waitFor(() -> text(detail, "课程目录") != null);
+        click(detail.findViewById(R.id.buy_now));
+        OrderConfirmActivity confirm = start(OrderConfirmActivity.class, started(detail, OrderConfirmActivity.class));
+        assertEquals("临床执业医师精讲班", shown(confirm, R.id.rexiao_title02));
+        click(confirm.findViewById(R.id.buy_now));
+        NewPayActivity pay = start(NewPayActivity.class, started(confirm, NewPayActivity.class));
+        waitFor(() -> !shown(pay, R.id.tv_order_num).isEmpty());
+        String orderNo = shown(pay, R.id.tv_order_num);
+        click(pay.findViewById(R.id.buy_now));
+        assertEquals("1", started(pay, AlipayResultActivity.class).getStringExtra("status"));
+        assertEquals(0, order(orderNo).get("trxStatus").getAsInt());
+
+        NewPayActivity cheap = start(NewPayActivity.class, new Intent().putExtra("from", "course").putExtra("entityId", "306")
+                .putExtra("entityName", "医学人文与法规精讲").putExtra("num", "1").putExtra("tvPrice2", "￥199.0"));
+        waitFor(() -> !shown(cheap, R.id.tv_order_num).isEmpty());
+        click(cheap.findViewById(R.id.buy_now));
+        assertEquals("2", started(cheap, AlipayResultActivity.class).getStringExtra("status"));
+        assertEquals("69.5", balance());
+        assertEquals(1, order(shown(cheap, R.id.tv_order_num)).get("trxStatus").getAsInt());
+    }
+
+    @Test
+    public void aCartOrderFromTheWebPageIsPaidByTheBalanceOrLeftUnpaidByAlipay() throws Exception {
+        login();
+        CartDetailActivity cart = start(CartDetailActivity.class, new Intent());
+        Object page = shadowOf((WebView) cart.findViewById(R.id.cart_web)).getJavascriptInterface("finishWebHelp_Android");
+        Method getJsData = page.getClass().getMethod("getJsData", String.class);
+        getJsData.setAccessible(true);
+        getJsData.invoke(page, "{\"orderId\":\"5006\"}");
+        Intent toPay = started(cart, Main2Activity.class);
+        assertEquals("5006", toPay.getStringExtra("orderId"));
+
+        Main2Activity pay = start(Main2Activity.class, toPay);
+        waitFor(() -> "CO202405010006".equals(shown(pay, R.id.tv_order_num)));
+        click(pay.findViewById(R.id.buy_now));
+        waitFor(pay::isFinishing);
+        assertEquals(1, order("CO202405010006").get("trxStatus").getAsInt());
+        assertEquals("69.5", balance());
+
+        Main2Activity big = start(Main2Activity.class, new Intent().putExtra("orderId", "5001"));
+        waitFor(() -> "CO202403010001".equals(shown(big, R.id.tv_order_num)));
+        click(big.findViewById(R.id.buy_now));
+        waitFor(() -> !standIn.store().received("app/order/gopay/alipay").isEmpty());
+        Thread.sleep(200);
+        idle();
+        assertNull(shadowOf(big).getNextStartedActivity());
+        assertEquals(0, order("CO202403010001").get("trxStatus").getAsInt());
     }
 }
