@@ -265,6 +265,7 @@ public class MyFxCashActivity extends MvpActivity<MyFxCashPresenter> implements 
         };
         tv_album.setOnClickListener(popWindowListener);
         tv_camera.setOnClickListener(popWindowListener);
+        tv_camera_1.setOnClickListener(popWindowListener);
         tv_cancel.setOnClickListener(popWindowListener);
     }
 

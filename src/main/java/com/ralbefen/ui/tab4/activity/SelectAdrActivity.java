@@ -72,6 +72,10 @@ public class SelectAdrActivity extends BaseActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Each pick hands on this level's ids plus its own, so a pick after coming back
+                // replaces the earlier one.
+                ArrayList<Integer> ids = new ArrayList<>(iList);
+                ids.add(list.get(position).getId());
                 if (from < 2) {
                     Intent intent = new Intent(SelectAdrActivity.this, SelectAdrActivity.class);
                     intent.putExtra("id", list.get(position).getId());
@@ -80,14 +84,12 @@ public class SelectAdrActivity extends BaseActivity {
                         name = "";
                     }
                     intent.putExtra("name", name + " " + list.get(position).getAreaName());
-                    iList.add(list.get(position).getId());
-                    intent.putIntegerArrayListExtra("ids", iList);
+                    intent.putIntegerArrayListExtra("ids", ids);
                     startActivity(intent);
                 } else {
                     intent = new Intent(SelectAdrActivity.this, AddAddressActivity.class);
                     intent.putExtra("name", name + " " + list.get(position).getAreaName());
-                    iList.add(list.get(position).getId());
-                    intent.putIntegerArrayListExtra("ids", iList);
+                    intent.putIntegerArrayListExtra("ids", ids);
                     startActivity(intent);
                 }
             }
