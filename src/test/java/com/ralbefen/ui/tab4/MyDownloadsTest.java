@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
@@ -17,6 +18,7 @@ import com.ralbefen.ui.database.DataInfo;
 import com.ralbefen.ui.database.DataInfoImp;
 import com.ralbefen.ui.tab1.activity.PlayActivity;
 import com.ralbefen.ui.tab4.activity.FinishedActivity;
+import com.ralbefen.ui.tab4.activity.LookPDFActivity;
 import com.ralbefen.ui.tab4.activity.MyDownloadActivity;
 
 import org.junit.Test;
@@ -31,8 +33,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
-/** D2: a downloaded lesson from the download centre to the player, over the app's local M3u8Server. */
+/** D2: the download centre's saved papers, and a downloaded lesson to the player over the app's local M3u8Server. */
 public class MyDownloadsTest extends MyTabTestBase {
 
     private static byte[] fetch(String url) throws Exception {
@@ -71,11 +74,23 @@ public class MyDownloadsTest extends MyTabTestBase {
         DataInfoImp store = new DataInfoImp();
         store.addDownloadData(lesson);
 
+        // A paper TestPaperDownActivity saved for the study-material tab.
+        File paper = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Download/试卷 13800000001模拟卷一.pdf");
+        assertTrue(paper.getParentFile().mkdirs() && paper.createNewFile());
+
         ActivityController<MyDownloadActivity> centre = Robolectric.buildActivity(MyDownloadActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyDownloadActivity.class)).setup();
         try {
             idle();
-            RecyclerView subjects = centre.get().findViewById(R.id.rv_courses);
+            List<Fragment> tabs = centre.get().getSupportFragmentManager().getFragments();
+            RecyclerView papers = tabs.get(1).getView().findViewById(R.id.rv_courses);
+            assertEquals("模拟卷一.pdf", text(row(papers, 0), R.id.tv_name));
+            row(papers, 0).performClick();
+            Intent look = next(centre.get());
+            assertEquals(LookPDFActivity.class.getName(), look.getComponent().getClassName());
+            assertEquals(paper.getAbsolutePath(), look.getStringExtra("path"));
+
+            RecyclerView subjects = tabs.get(0).getView().findViewById(R.id.rv_courses);
             View subject = row(subjects, 0);
             assertEquals("临床执业医师精讲班", text(subject, R.id.title_collect));
             subject.performClick();
