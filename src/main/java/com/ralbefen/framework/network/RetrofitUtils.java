@@ -1,8 +1,12 @@
 package com.ralbefen.framework.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.ralbefen.framework.base.ConectURL;
 
 import java.io.IOException;
+import java.util.concurrent.Executor;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -46,6 +50,15 @@ public class RetrofitUtils {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                // Call.enqueue的回调在主线程, 如同Retrofit在Android上的默认(在JVM上运行时也一样)
+                .callbackExecutor(new Executor() {
+                    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+                    @Override
+                    public void execute(Runnable command) {
+                        mainHandler.post(command);
+                    }
+                })
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
