@@ -26,6 +26,8 @@ import com.ralbefen.Ui;
 import com.ralbefen.ui.login.activity.OneLoginActivity;
 import com.ralbefen.ui.tab1.activity.PublicWebViewActivity;
 import com.ralbefen.ui.tab1.fragment.HomeFragment;
+import com.ralbefen.ui.tab2.fragment.Tab2Fragment2;
+import com.ralbefen.ui.tab3.fragment.Tab3Fragment;
 import com.ralbefen.ui.tab4.fragment.Tab4Fragment;
 
 import org.junit.After;
@@ -113,9 +115,13 @@ public class MainCycleTest {
         standIn.store().values("tokens").put("t1001", "1001");
         SPUtils.getInstance().put("token", "t1001");
         SPUtils.getInstance().put("userId", "1001");
-        click(main.findViewById(R.id.ll_tab5));
-        assertTrue(shownTab(main) instanceof Tab4Fragment);
-        until(() -> !standIn.store().received("app/getHeadPath").isEmpty());
+        int[] tabs = {R.id.ll_tab2, R.id.ll_tab3, R.id.ll_tab4, R.id.ll_tab5, R.id.ll_tab1};
+        Class<?>[] shown = {Tab2Fragment2.class, Tab3Fragment.class, TabQuestFragment.class, Tab4Fragment.class, HomeFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            click(main.findViewById(tabs[i]));
+            assertEquals(shown[i], shownTab(main).getClass());
+        }
+        assertNull(Ui.next());
     }
 
     @Test
