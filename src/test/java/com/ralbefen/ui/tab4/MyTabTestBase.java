@@ -1,6 +1,5 @@
 package com.ralbefen.ui.tab4;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.ralbefen.Ui;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,10 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
-import butterknife.internal.DebouncingOnClickListener;
 import standin.StandIn;
 
 /** The my-tab tests' shared steps: the stand-in, user 13800000001 logged in, waiting for replies. */
@@ -33,9 +31,7 @@ public abstract class MyTabTestBase {
 
     @Before
     public void startStandIn() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Ui.resetClicks();
         standIn = StandIn.start();
         // What LoginActivity's success path leaves, with a token the stand-in issued.
         standIn.store().values("tokens").put("token-1001", "1001");
@@ -56,16 +52,9 @@ public abstract class MyTabTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (replies come on other threads), at most 5 s. */
+    /** Runs the main looper until the condition holds (replies come on other threads). */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 250 && !met; i++) {
-            idle();
-            Thread.sleep(20);
-            met = condition.getAsBoolean();
-        }
-        assertTrue("waited 5 s", met);
-        idle();
+        Ui.until(condition::getAsBoolean);
     }
 
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
