@@ -1,5 +1,6 @@
 package com.ralbefen.framework.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -14,6 +15,7 @@ import butterknife.ButterKnife;
  */
 public abstract class BaseFragment extends Fragment {
 
+    protected Context mContext;
     private LayoutInflater inflater;
     private ViewGroup container;
     private View contentView;
@@ -21,6 +23,12 @@ public abstract class BaseFragment extends Fragment {
     public abstract void setContentLayout(Bundle savedInstanceState);
 
     public abstract void initView(View view);
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
 
     public void setContentView(int layoutResID) {
         contentView = inflater.inflate(layoutResID, container, false);

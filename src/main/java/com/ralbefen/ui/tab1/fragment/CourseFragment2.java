@@ -172,7 +172,7 @@ public class CourseFragment2 extends MvpFragment<CoursePresenter2> implements St
                                 Log.i("logsssss", "onClick: "+response.body().isEntity());
                                 intent = new Intent(getContext(), AgreementActivity.class);
                                 intent.putExtra("trxorderId", "" + entityBean.getStudyHistoryeduCourse().getTrxorderId());
-                                getContext().startActivity(intent);
+                                mContext.startActivity(intent);
                             } else {
                                 Log.i("logdddd", "onClick: "+response.body().isEntity());
                                 RetrofitUtils.getInstance().getServer().isYingTeng(id, entityBean.getStudyHistoryeduCourse().getSellType() + "")
@@ -205,7 +205,7 @@ public class CourseFragment2 extends MvpFragment<CoursePresenter2> implements St
                                                             intent.putExtra("courseImg", entityBean.getFicPath() + entityBean.getStudyHistorypath());
                                                             intent.putExtra("subjectId", body.getCourse().getSubject().getSubjectId());
                                                         }
-                                                        getContext().startActivity(intent);
+                                                        mContext.startActivity(intent);
                                                     } else {
                                                         OkHttpUtils
                                                             .post()
@@ -243,7 +243,7 @@ public class CourseFragment2 extends MvpFragment<CoursePresenter2> implements St
 
                                                                         intent.putExtra("params", params);
 
-                                                                        getContext().startActivity(intent);
+                                                                        mContext.startActivity(intent);
                                                                     } catch (JSONException e) {
                                                                         e.printStackTrace();
                                                                     }
@@ -300,8 +300,8 @@ public class CourseFragment2 extends MvpFragment<CoursePresenter2> implements St
     public void getStudyList(CourseStudyBean2 courseBean) {
         if (courseBean.getErrorCode() != null) {
             if (courseBean.getErrorCode().equals("1")) {
-                ToastUtils.showToast(getContext(), courseBean.getMessage());
-                startActivity(new Intent(getContext(), OneLoginActivity.class));
+                ToastUtils.showToast(mContext, courseBean.getMessage());
+                startActivity(new Intent(mContext, OneLoginActivity.class));
                 return;
             }
         }
@@ -413,7 +413,7 @@ public class CourseFragment2 extends MvpFragment<CoursePresenter2> implements St
                 courseTipsLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(getContext(), CourseTipsActivity.class);
+                        Intent intent = new Intent(mContext, CourseTipsActivity.class);
 
                         intent.putExtra("json", GsonUtil.toJson(courseTipsBean));
                         startActivity(intent);
@@ -422,7 +422,7 @@ public class CourseFragment2 extends MvpFragment<CoursePresenter2> implements St
                 lookBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(getContext(), CourseTipsActivity.class);
+                        Intent intent = new Intent(mContext, CourseTipsActivity.class);
                         intent.putExtra("json", GsonUtil.toJson(courseTipsBean));
                         startActivity(intent);
                     }
@@ -430,7 +430,7 @@ public class CourseFragment2 extends MvpFragment<CoursePresenter2> implements St
                 courseTipsTv2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(getContext(), CourseTipsActivity.class);
+                        Intent intent = new Intent(mContext, CourseTipsActivity.class);
                         intent.putExtra("json", GsonUtil.toJson(courseTipsBean));
                         startActivity(intent);
                     }

@@ -190,7 +190,7 @@ public class CourseStudyListFragment extends MvpFragment<CourseStudyPresent>impl
                 ivEmpty.setVisibility(View.VISIBLE);
             } else {
                 ivEmpty.setVisibility(View.GONE);
-                adapter = new CourseStudyAdapter(getContext(), courseN,courseImg,studyDetailBean.getCourseHistory());
+                adapter = new CourseStudyAdapter(mContext, courseN,courseImg,studyDetailBean.getCourseHistory());
                 expandedList.setAdapter(adapter);
 
             }

@@ -120,10 +120,10 @@ public class DiscussFragment extends MvpFragment<SendMessagePresent> implements 
             // msgType 0 mutes (isTalk 1). Any other value unmutes.
             if (message.getMsgType() == 0) {
                 isTalk = 1;
-                ToastUtils.showToast(getContext(), "助教开启了禁言功能");
+                ToastUtils.showToast(mContext, "助教开启了禁言功能");
             } else {
                 isTalk = 0;
-                ToastUtils.showToast(getContext(), "助教关闭了禁言功能");
+                ToastUtils.showToast(mContext, "助教关闭了禁言功能");
             }
         }
 

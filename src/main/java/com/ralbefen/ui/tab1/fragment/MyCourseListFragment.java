@@ -38,7 +38,7 @@ public class MyCourseListFragment extends BaseFragment {
                 getType());
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_courses);
         courseAdapter = new CourseAdapter2(list,ficPath);
-        LinearLayoutManager manager1 = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager manager1 = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager1);
         recyclerView.setAdapter(courseAdapter);
         recyclerView.setFocusable(false);

@@ -147,7 +147,7 @@ public class MyQuestionAndReplyFragment extends MvpFragment<MyQuestionAndReplyPr
             }
             adapter.notifyDataSetChanged();
         } else {
-            ToastUtils.showToast(getContext(),questionAndReplyBean.getMessage());
+            ToastUtils.showToast(mContext,questionAndReplyBean.getMessage());
             tvNull.setVisibility(View.VISIBLE);
         }
     }

@@ -79,7 +79,7 @@ public class MyReplyFragment extends MvpFragment<MyQuestionAndReplyPresenter> im
         tvUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getContext(), AskQuestActivity.class);
+                Intent intent = new Intent(mContext, AskQuestActivity.class);
                 startActivity(intent);
             }
         });

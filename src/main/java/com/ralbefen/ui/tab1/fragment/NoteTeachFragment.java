@@ -68,10 +68,10 @@ public class NoteTeachFragment extends MvpFragment<CourseListPresent> implements
                     // cart.
                     String token = SPUtils.getInstance().getString("token");
                     if (!token.isEmpty()) {
-                        Intent intent = new Intent(getContext(), CartDetailActivity.class);
+                        Intent intent = new Intent(mContext, CartDetailActivity.class);
                         startActivity(intent);
                     }else {
-                        Intent intent = new Intent(getContext(), LoginActivity.class);
+                        Intent intent = new Intent(mContext, LoginActivity.class);
                         startActivity(intent);
                     }
                     // The stamp is updated only on accepted taps. With 1000 ms, taps at 0, 400 and
@@ -103,7 +103,7 @@ public class NoteTeachFragment extends MvpFragment<CourseListPresent> implements
             // Each successful response builds a new adapter and layout manager, which replaces the
             // previous list.
             courseAdapter = new CourseListAdapter(courseListBean.getEntity());
-            LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+            LinearLayoutManager manager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
             rvCourse.setLayoutManager(manager);
             courseAdapter.setFicPath(courseListBean.getImagePath());
             courseAdapter.setFxLevel(courseListBean.getFxLevel());
@@ -121,7 +121,7 @@ public class NoteTeachFragment extends MvpFragment<CourseListPresent> implements
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onEvent(getContext(),"click_network_course");
+        MobclickAgent.onEvent(mContext,"click_network_course");
         // Falls back to subject "4" when no subjectId is stored. The "0" argument matches the one
         // sent from setData1.
         mvpPresenter.courseList(SPUtils.getInstance().getString("subjectId","4"),"0");

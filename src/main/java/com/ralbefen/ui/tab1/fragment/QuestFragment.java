@@ -192,7 +192,7 @@ public class QuestFragment extends MvpFragment<SendMessagePresent> implements Se
             questChartAdpter.notifyDataSetChanged();
             rvDiss.scrollToPosition(listlivePrivateLettertw.size() - 1);
         } else {
-            ToastUtils.showToast(getContext(), sendMessageBean.getMessage());
+            ToastUtils.showToast(mContext, sendMessageBean.getMessage());
         }
     }
 

@@ -43,7 +43,7 @@ public class SujectCourseFragment extends BaseFragment implements SujectCourseAd
             ivEmpty.setVisibility(View.GONE);
         }
         rvCourses.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        adapter = new SujectCourseAdapter(getContext(), sujectData, this);
+        adapter = new SujectCourseAdapter(mContext, sujectData, this);
         rvCourses.setAdapter(adapter);
     }
     @Override
