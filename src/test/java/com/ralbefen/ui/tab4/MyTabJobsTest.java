@@ -75,6 +75,16 @@ public class MyTabJobsTest extends MyTabTestBase {
 
         MyOrderDetailsActivity details = open(MyOrderDetailsActivity.class, detail);
         waitFor(() -> text(details, R.id.tv_order_details_freight_number).equals("SF1234567890"));
+        // The logistics reply comes on a request of its own; the popup shows what it set.
+        java.lang.reflect.Field logistics = MyOrderDetailsActivity.class.getDeclaredField("logisticsAdapter");
+        logistics.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return logistics.get(details) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
         click(details, R.id.tv_order_details_freight_look);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("快递单号：SF1234567890", text(popup, R.id.tv_pop_freight_number));
