@@ -180,7 +180,7 @@ public class LoginJobsTest {
         type(forget, R.id.et_password, "new12#a");
         type(forget, R.id.et_re_pass, "new12#a");
         passCaptcha(forget, R.id.tv_retrieve_code);
-        until(() -> standIn.smsCode("13800000001") != null);
+        until(() -> "发送成功，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
         type(forget, R.id.et_re_code, standIn.smsCode("13800000001"));
         click(forget.findViewById(R.id.tv_regist));
         until(forget::isFinishing);
