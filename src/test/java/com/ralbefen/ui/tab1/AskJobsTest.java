@@ -50,7 +50,7 @@ public class AskJobsTest extends Tab1Test {
 
         ((EditText) activity.findViewById(R.id.et_text)).setText("一级消除动力学怎么理解？");
         click(activity.findViewById(R.id.ask));
-        started(activity, QuestAnswerActivity.class);
+        started(QuestAnswerActivity.class);
         JsonObject saved = standIn.store().find("suggests", "content", "一级消除动力学怎么理解？");
         assertEquals("1001", saved.get("userId").getAsString());
         assertTrue(saved.get("title").getAsString().contains("1.1 药物代谢动力学"));
@@ -72,8 +72,7 @@ public class AskJobsTest extends Tab1Test {
         assertNull(text(questions, "心衰的分级标准怎么记？"));
 
         tap(questions, "这道题为什么选C？");
-        Intent answer = shadowOf(activity).getNextStartedActivity();
-        assertEquals(NewAskActivity.class.getName(), answer.getComponent().getClassName());
+        Intent answer = started(NewAskActivity.class);
         NewAskActivity page = start(NewAskActivity.class, answer);
         String url = shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl();
         assertTrue(url, url.contains("meDetails") && url.contains("contentId=902") && url.contains("token=token-1001"));

@@ -28,7 +28,7 @@ public class BookTeacherJobsTest extends Tab1Test {
         HighBookActvtivity list = start(HighBookActvtivity.class, new Intent());
         waitFor(() -> text(list, "临床执业医师考点速记") != null);
         tap(list.getWindow().getDecorView(), "临床执业医师考点速记");
-        Intent detailIntent = started(list, BookDetailActivity.class);
+        Intent detailIntent = started(BookDetailActivity.class);
         assertEquals("401", detailIntent.getStringExtra("bookId"));
 
         BookDetailActivity detail = start(BookDetailActivity.class, detailIntent);
@@ -49,18 +49,18 @@ public class BookTeacherJobsTest extends Tab1Test {
         TeacherGuideActivity guide = start(TeacherGuideActivity.class, new Intent());
         waitFor(() -> text(guide, "王建国-主任医师") != null);
         tap(guide.getWindow().getDecorView(), "王建国-主任医师");
-        Intent detailIntent = started(guide, TeacherDetailActivity.class);
+        Intent detailIntent = started(TeacherDetailActivity.class);
 
         TeacherDetailActivity detail = start(TeacherDetailActivity.class, detailIntent);
         waitFor(() -> text(detail, "临床执业医师精讲班") != null);
         assertNotNull(text(detail, "个人介绍: 三甲医院内科主任，从事临床带教二十年"));
 
         tap(detail.getWindow().getDecorView(), "临床执业医师精讲班");
-        assertEquals("301", started(detail, CourseDetailActivity.class).getStringExtra("courseId"));
+        assertEquals("301", started(CourseDetailActivity.class).getStringExtra("courseId"));
 
         click(detail.findViewById(R.id.tv_buy_course));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝");
-        Intent pay = started(detail, AliPayActivity.class);
+        Intent pay = started(AliPayActivity.class);
         assertEquals("course", pay.getStringExtra("from"));
         assertEquals("301", pay.getStringExtra("entityId"));
     }

@@ -66,9 +66,7 @@ public class CourseJobsTest extends Tab1Test {
 
         Thread.sleep(1000);
         click(activity.findViewById(R.id.buy_now));
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(CartDetailActivity.class.getName(), next.getComponent().getClassName());
+        started(CartDetailActivity.class);
     }
 
     @Test
@@ -76,15 +74,11 @@ public class CourseJobsTest extends Tab1Test {
         login();
         AppCompatActivity host = start(AppCompatActivity.class, new Intent());
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseFragment2()).commitNow();
-        waitFor(() -> text(host, "执业药师冲刺班") != null);
+        waitFor(() -> text(host, "执业药师冲刺班") != null && text(host, "温馨提示：第二章新增处方管理办法精讲。") != null);
         assertNotNull(text(host, "2024"));
-        assertNotNull(text(host, "温馨提示：第二章新增处方管理办法精讲。"));
 
         tap(host.getWindow().getDecorView(), "执业药师冲刺班");
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(AgreementActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("5002", next.getStringExtra("trxorderId"));
+        assertEquals("5002", started(AgreementActivity.class).getStringExtra("trxorderId"));
     }
 
     @Test
@@ -132,8 +126,7 @@ public class CourseJobsTest extends Tab1Test {
         View sheet = shadowOf(study.getApplication()).getLatestPopupWindow().getContentView();
         waitFor(() -> text(sheet, "课程讲义") != null);
         tap(sheet, "课程讲义");
-        Intent papers = shadowOf(study).getNextStartedActivity();
-        assertEquals(TestPaperDownActivity.class.getName(), papers.getComponent().getClassName());
+        Intent papers = started(TestPaperDownActivity.class);
 
         TestPaperDownActivity activity = start(TestPaperDownActivity.class, papers);
         assertNotNull(text(activity, "药理学讲义"));
@@ -143,8 +136,7 @@ public class CourseJobsTest extends Tab1Test {
         assertTrue(saved.length() > 0);
 
         tap(activity.getWindow().getDecorView(), "打开试卷");
-        Intent look = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LookPDFActivity.class.getName(), look.getComponent().getClassName());
+        Intent look = started(LookPDFActivity.class);
         assertEquals(saved.getAbsolutePath(), look.getStringExtra("path"));
     }
 
@@ -159,9 +151,7 @@ public class CourseJobsTest extends Tab1Test {
         waitFor(() -> standIn.store().find("kpointFavourites", "kpointId", "701") != null);
 
         click(activity.findViewById(R.id.play_new));
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent play = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
+        Intent play = started(PlayActivity.class);
         assertTrue(play.getStringExtra("playUrl").contains("kp701"));
         assertEquals("701", play.getStringExtra("pointId"));
 

@@ -3,7 +3,6 @@ package com.ralbefen.ui.tab1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
@@ -44,8 +43,7 @@ public class HomeJobsTest extends Tab1Test {
 
         tap(activity.getWindow().getDecorView(), "临床执业医师精讲班");
 
-        Intent detail = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(CourseDetailActivity.class);
         assertEquals("301", detail.getStringExtra("courseId"));
         assertEquals("临床执业医师精讲班", detail.getStringExtra("name"));
     }
@@ -64,8 +62,7 @@ public class HomeJobsTest extends Tab1Test {
         assertNull(text(host, "体验课：心力衰竭的诊断"));
 
         tap(host.getWindow().getDecorView(), "体验课：无菌技术");
-        Intent detail = shadowOf(host).getNextStartedActivity();
-        assertEquals(FreeCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(FreeCourseDetailActivity.class);
         assertEquals("703", detail.getStringExtra("courseId"));
         assertNotNull(detail.getStringExtra("name"));
     }

@@ -29,7 +29,7 @@ public class LiveJobsTest extends Tab1Test {
         LiveListActivity list = start(LiveListActivity.class, new Intent());
         waitFor(() -> text(list, "内科学答疑直播") != null);
         tap(list.getWindow().getDecorView(), "内科学答疑直播");
-        Intent detailIntent = started(list, LiveListDetailActivity.class);
+        Intent detailIntent = started(LiveListDetailActivity.class);
         assertEquals("803", detailIntent.getStringExtra("liveId"));
 
         LiveListDetailActivity detail = start(LiveListDetailActivity.class, detailIntent);
@@ -49,7 +49,7 @@ public class LiveJobsTest extends Tab1Test {
         LiveListDetailActivity detail = start(LiveListDetailActivity.class, new Intent().putExtra("liveId", "801"));
         waitFor(() -> text(detail, "直播中") != null);
         click(detail.findViewById(R.id.buy_now));
-        Intent roomIntent = started(detail, AliYunLiveActivity.class);
+        Intent roomIntent = started(AliYunLiveActivity.class);
         assertEquals("801", roomIntent.getStringExtra("liveEntityId"));
         assertTrue(roomIntent.getStringExtra("url").endsWith("/interface/801/playaliyun"));
 

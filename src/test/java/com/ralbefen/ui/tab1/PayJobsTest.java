@@ -48,14 +48,14 @@ public class PayJobsTest extends Tab1Test {
         String courseOrder = shown(course, R.id.order_no);
         assertEquals("1980.00", shown(course, R.id.product_price));
         click(course.findViewById(R.id.pay));
-        Intent unpaid = started(course, AlipayResultActivity.class);
+        Intent unpaid = started(AlipayResultActivity.class);
         assertEquals("1", unpaid.getStringExtra("status"));
         assertEquals(0, order(courseOrder).get("trxStatus").getAsInt());
 
         AliPayActivity live = start(AliPayActivity.class, new Intent().putExtra("from", "live").putExtra("entityId", "802"));
         waitFor(() -> !shown(live, R.id.order_no).isEmpty());
         click(live.findViewById(R.id.pay));
-        Intent paid = started(live, AlipayResultActivity.class);
+        Intent paid = started(AlipayResultActivity.class);
         assertEquals("2", paid.getStringExtra("status"));
         assertEquals("169.5", balance());
         assertTrue(standIn.store().find("liveBookings", "liveId", "802").get("paid").getAsBoolean());
@@ -63,7 +63,7 @@ public class PayJobsTest extends Tab1Test {
         AlipayResultActivity result = start(AlipayResultActivity.class, paid);
         assertEquals("订单号" + shown(live, R.id.order_no), shown(result, R.id.tv_orderid));
         click(result.findViewById(R.id.return_main_btn));
-        started(result, MyOrderActivity.class);
+        started(MyOrderActivity.class);
     }
 
     @Test
@@ -79,7 +79,7 @@ public class PayJobsTest extends Tab1Test {
         WeiPayActivity cheap = start(WeiPayActivity.class, new Intent().putExtra("from", "course").putExtra("entityId", "306"));
         waitFor(() -> !shown(cheap, R.id.order_no).isEmpty());
         click(cheap.findViewById(R.id.pay));
-        assertEquals("2", started(cheap, AlipayResultActivity.class).getStringExtra("status"));
+        assertEquals("2", started(AlipayResultActivity.class).getStringExtra("status"));
         assertEquals(1, order(shown(cheap, R.id.order_no)).get("trxStatus").getAsInt());
         assertEquals("69.5", balance());
         assertEquals("1001", standIn.store().find("userCourses", "courseId", "306").get("userId").getAsString());
@@ -91,21 +91,21 @@ public class PayJobsTest extends Tab1Test {
         CourseDetail2Activity detail = start(CourseDetail2Activity.class, new Intent().putExtra("courseId", "301"));
         waitFor(() -> text(detail, "课程目录") != null);
         click(detail.findViewById(R.id.buy_now));
-        OrderConfirmActivity confirm = start(OrderConfirmActivity.class, started(detail, OrderConfirmActivity.class));
+        OrderConfirmActivity confirm = start(OrderConfirmActivity.class, started(OrderConfirmActivity.class));
         assertEquals("临床执业医师精讲班", shown(confirm, R.id.rexiao_title02));
         click(confirm.findViewById(R.id.buy_now));
-        NewPayActivity pay = start(NewPayActivity.class, started(confirm, NewPayActivity.class));
+        NewPayActivity pay = start(NewPayActivity.class, started(NewPayActivity.class));
         waitFor(() -> !shown(pay, R.id.tv_order_num).isEmpty());
         String orderNo = shown(pay, R.id.tv_order_num);
         click(pay.findViewById(R.id.buy_now));
-        assertEquals("1", started(pay, AlipayResultActivity.class).getStringExtra("status"));
+        assertEquals("1", started(AlipayResultActivity.class).getStringExtra("status"));
         assertEquals(0, order(orderNo).get("trxStatus").getAsInt());
 
         NewPayActivity cheap = start(NewPayActivity.class, new Intent().putExtra("from", "course").putExtra("entityId", "306")
                 .putExtra("entityName", "医学人文与法规精讲").putExtra("num", "1").putExtra("tvPrice2", "￥199.0"));
         waitFor(() -> !shown(cheap, R.id.tv_order_num).isEmpty());
         click(cheap.findViewById(R.id.buy_now));
-        assertEquals("2", started(cheap, AlipayResultActivity.class).getStringExtra("status"));
+        assertEquals("2", started(AlipayResultActivity.class).getStringExtra("status"));
         assertEquals("69.5", balance());
         assertEquals(1, order(shown(cheap, R.id.tv_order_num)).get("trxStatus").getAsInt());
     }
@@ -118,7 +118,7 @@ public class PayJobsTest extends Tab1Test {
         Method getJsData = page.getClass().getMethod("getJsData", String.class);
         getJsData.setAccessible(true);
         getJsData.invoke(page, "{\"orderId\":\"5006\"}");
-        Intent toPay = started(cart, Main2Activity.class);
+        Intent toPay = started(Main2Activity.class);
         assertEquals("5006", toPay.getStringExtra("orderId"));
 
         Main2Activity pay = start(Main2Activity.class, toPay);

@@ -27,11 +27,11 @@ public class Tab1RulesTest extends Tab1Test {
         CourseDetailActivity course = start(CourseDetailActivity.class, new Intent().putExtra("courseId", "301").putExtra("name", "临床执业医师精讲班"));
         waitFor(() -> text(course, "课程目录") != null);
         click(course.findViewById(R.id.collect_course));
-        started(course, LoginActivity.class);
+        started(LoginActivity.class);
 
         FreeCourseDetailActivity trial = start(FreeCourseDetailActivity.class, new Intent().putExtra("courseId", "701").putExtra("name", "体验课"));
         click(trial.findViewById(R.id.play_new));
-        started(trial, LoginActivity.class);
+        started(LoginActivity.class);
         assertTrue(standIn.store().received("app/fav/add").isEmpty() && standIn.store().received("app/fav/del").isEmpty());
     }
 
@@ -51,7 +51,7 @@ public class Tab1RulesTest extends Tab1Test {
         waitFor(() -> text(detail, "直播中") != null && text(detail, "¥99.00") != null);
         click(detail.findViewById(R.id.buy_now));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付宝");
-        Intent pay = started(detail, AliPayActivity.class);
+        Intent pay = started(AliPayActivity.class);
         assertEquals("live", pay.getStringExtra("from"));
         assertEquals("802", pay.getStringExtra("entityId"));
     }

@@ -62,7 +62,7 @@ public abstract class Tab1Test {
     }
 
     /** The next screen of that type the app started, waited for; other intents (permission requests) are passed over. */
-    protected static Intent started(Activity activity, Class<? extends Activity> type) throws InterruptedException {
+    protected static Intent started(Class<? extends Activity> type) throws InterruptedException {
         return Ui.started(type);
     }
 
