@@ -36,6 +36,7 @@ public class LiveEndpoints implements StandInServer.Area {
         server.on("app/live/addUser", this::book);
         server.on("app/interface/playAliyun", this::room);
         server.on("app/interface/sendDanmu", this::send);
+        server.on("interface/sendDanmu", this::send);
         server.on("app/interface/back", this::withdraw);
         server.on("app/interface/privateBy", this::letters);
         server.on("app/client/interface/updateUserzxsc", this::leave);

@@ -13,14 +13,16 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralbefen.R;
 import com.ralbefen.ui.tab1.activity.AliYunLiveActivity;
+import com.ralbefen.ui.tab1.activity.ChartActivity;
 import com.ralbefen.ui.tab1.activity.LiveListActivity;
 import com.ralbefen.ui.tab1.activity.LiveListDetailActivity;
 
 import org.junit.Test;
 
-/** H11 live classes: list, detail with its introduction, booking, the live room's discussion. */
+/** H11 live classes: list, detail with its introduction, booking, the live room's discussion and private chat. */
 public class LiveJobsTest extends Tab1Test {
 
     @Test
@@ -65,5 +67,28 @@ public class LiveJobsTest extends Tab1Test {
         JsonObject sent = standIn.store().find("liveMessages", "content", "老师，ST段抬高怎么判断？");
         assertNotNull(sent);
         assertEquals("1001", sent.get("userId").getAsString());
+    }
+
+    @Test
+    public void aPrivateLetterInTheRoomIsAnsweredInThePrivateChat() throws Exception {
+        login();
+        standIn.store().insert("liveMessages", new JsonParser().parse("{liveId:801,userId:1002,userName:'学员0002',toUserId:1001,"
+                + "content:'课后能发讲义吗？',messageType:2,type:1,createTime:1700000100000}").getAsJsonObject());
+        AliYunLiveActivity room = start(AliYunLiveActivity.class, new Intent().putExtra("liveEntityId", "801")
+                .putExtra("url", "http://live.edu-app.example/app/interface/801/playaliyun"));
+        waitFor(() -> text(room, "私聊区") != null);
+        tap(room.getWindow().getDecorView(), "私聊区");
+        View letters = ((FragmentPagerAdapter) ((ViewPager) room.findViewById(R.id.vp_chart)).getAdapter()).getItem(3).getView();
+        waitFor(() -> text(letters, "学员0002") != null);
+        tap(letters, "学员0002");
+
+        ChartActivity chat = start(ChartActivity.class, started(ChartActivity.class));
+        waitFor(() -> text(chat, "课后能发讲义吗？") != null);
+        ((EditText) chat.findViewById(R.id.et_content)).setText("会发的，课后在资料区下载。");
+        click(chat.findViewById(R.id.tv_send));
+        waitFor(() -> text(chat.findViewById(R.id.rv_char), "会发的，课后在资料区下载。") != null);
+        JsonObject reply = standIn.store().find("liveMessages", "content", "会发的，课后在资料区下载。");
+        assertEquals("1002", reply.get("toUserId").getAsString());
+        assertEquals(2, reply.get("messageType").getAsInt());
     }
 }
