@@ -1,0 +1,116 @@
+package com.ralbefen.ui.tab2;
+
+import static com.ralbefen.Ui.click;
+import static com.ralbefen.Ui.dialogWith;
+import static com.ralbefen.Ui.started;
+import static com.ralbefen.Ui.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.ralbefen.R;
+import com.ralbefen.ui.tab2.activity.MoldActivity;
+import com.ralbefen.ui.tab2.activity.MoldPaperInfoActivity;
+import com.ralbefen.ui.tab2.activity.MoldTrophyActivity;
+import com.ralbefen.ui.tab2.activity.MyMoldNewActivity;
+import com.ralbefen.ui.tab2.activity.QuestionListNewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Q2-Q5: mock contests, sitting a timed paper, redoing the wrong questions, my mock history. */
+@RunWith(RobolectricTestRunner.class)
+public class MockContestJobsTest extends QuestionBankTest {
+
+    @Test
+    public void q2StartsAnOpenPaperFromTheContestList() throws Exception {
+        login("1001");
+        MoldActivity list = Robolectric.buildActivity(MoldActivity.class, new Intent().putExtra("majorId", 4)).setup().get();
+        until(() -> row(list, "第一次") != null);
+        View row = row(list, "第一次");
+        assertEquals("考试中", text(row, R.id.btn_examing));
+        click(row);
+
+        MoldPaperInfoActivity info = Robolectric.buildActivity(MoldPaperInfoActivity.class, started(MoldPaperInfoActivity.class)).setup().get();
+        View start = info.findViewById(R.id.tv_examTime);
+        until(() -> text(info.getWindow().getDecorView(), R.id.tv_examTime).equals("开始考试"));
+        click(start);
+
+        Intent exam = started(QuestionListNewActivity.class);
+        assertEquals("MK", exam.getStringExtra("topicType"));
+        assertEquals(101, exam.getIntExtra("paperId", 0));
+        assertEquals(90, exam.getIntExtra("examTime", 0));
+    }
+
+    @Test
+    public void q3SitsTheTimedPaperAndHandsItIn() throws Exception {
+        login("1001");
+        QuestionListNewActivity exam = open(paper("MK", 101, 1, false, false));
+        choose(exam, 1);                       // A1: B, right
+        choose(exam, 2);                       // A2: C, wrong
+        until(() -> answer("1001", "6102") != null);
+
+        click(exam.findViewById(R.id.ll_question_card));
+        PopupWindow card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("剩余4道题没有作答", text(card.getContentView(), R.id.tv_noask));
+        click(card.getContentView().findViewById(R.id.img_back));
+
+        click(exam.findViewById(R.id.quest_back));
+        Dialog confirm = dialogWith(R.id.btn_quest_yes);
+        assertEquals("还有4道题没有作答，确认交卷吗？", text(confirm.getWindow().getDecorView(), R.id.tv_quest_message));
+        click(confirm.findViewById(R.id.btn_quest_yes));
+        until(() -> dialogWith(R.id.re_star) != null);
+
+        assertEquals("B", answer("1001", "6101").get("userAnswerString").getAsString());
+        assertEquals("C", answer("1001", "6102").get("userAnswerString").getAsString());
+        assertEquals(2, standIn.store().find("tkRecords", "userId", "1001").get("paperScore").getAsInt());
+        assertEquals("已答2题 丨 未答4题 丨 答对1题", text(dialogWith(R.id.re_star).getWindow().getDecorView(), R.id.tv_quest_record));
+    }
+
+    @Test
+    public void q4RedoesOnlyTheWrongQuestions() throws Exception {
+        login("1001");
+        QuestionListNewActivity exam = open(paper("MK", 101, 1, false, false));
+        choose(exam, 0);                       // A1: A, wrong
+        choose(exam, 1);                       // A2: B, right
+        click(exam.findViewById(R.id.quest_back));
+        click(dialogWith(R.id.btn_quest_yes).findViewById(R.id.btn_quest_yes));
+        until(() -> dialogWith(R.id.re_star) != null);
+        click(dialogWith(R.id.re_star).findViewById(R.id.re_star));
+
+        Intent redo = started(QuestionListNewActivity.class);
+        assertTrue(redo.getBooleanExtra("isError", false));
+        QuestionListNewActivity errors = open(redo);
+        assertEquals(1, pages(errors).getAdapter().getCount());
+        assertEquals("1/1", text(errors.getWindow().getDecorView(), R.id.tv_size));
+        assertTrue(text(page(errors), R.id.tv_question_type).contains("正常呼吸频率"));
+    }
+
+    @Test
+    public void q5ReviewsAHandedInPaperAndItsRanking() throws Exception {
+        login("1002");
+        MyMoldNewActivity mine = Robolectric.buildActivity(MyMoldNewActivity.class).setup().get();
+        until(() -> row(mine, "全国统一模考（笔试）") != null);
+        View row = row(mine, "全国统一模考（笔试）");
+        assertEquals("6", text(row, R.id.tv_totleScore));
+
+        click(row.findViewById(R.id.tv_look_answer));
+        QuestionListNewActivity review = open(started(QuestionListNewActivity.class));
+        assertEquals("您的答案：B", text(page(review), R.id.tv_userAnswer));
+        assertEquals("参考答案：B", text(page(review), R.id.tv_rightAnswer));
+
+        click(row.findViewById(R.id.rl_trophy));
+        MoldTrophyActivity trophy = Robolectric.buildActivity(MoldTrophyActivity.class, started(MoldTrophyActivity.class)).setup().get();
+        assertEquals("NO.1", text(trophy.getWindow().getDecorView(), R.id.tv_rank_num));
+        until(() -> row(trophy, "138****0002") != null);
+        assertEquals("6分", text(row(trophy, "138****0002"), R.id.tv_score));
+    }
+}
