@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.ralbefen.R;
 import com.ralbefen.Ui;
+import com.ralbefen.framework.base.Constants;
 import com.ralbefen.ui.tab2.activity.QuestionListNewActivity;
 import com.ralbefen.ui.tab2.adapter.QuestionFragmentPagerAdapter;
 
@@ -35,9 +36,12 @@ abstract class QuestionBankTest {
         standIn = StandIn.start();
     }
 
+    /** The exam screens keep their papers in Constants' static lists; later tests start without them. */
     @After
     public void stopStandIn() {
         standIn.stop();
+        Constants.QuestionList.clear();
+        Constants.mapsList.clear();
     }
 
     /** As LoginActivity leaves it: SP token and userId of a token the stand-in knows. */
