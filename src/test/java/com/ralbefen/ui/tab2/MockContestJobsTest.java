@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 
 import com.ralbefen.R;
@@ -56,23 +57,27 @@ public class MockContestJobsTest extends QuestionBankTest {
         QuestionListNewActivity exam = open(paper("MK", 101, 1, false, false));
         choose(exam, 1);                       // A1: B, right
         choose(exam, 2);                       // A2: C, wrong
-        until(() -> answer("1001", "6102") != null);
+        RecyclerView b1 = page(exam).findViewById(R.id.rv_items);
+        click(((RecyclerView) b1.getChildAt(0).findViewById(R.id.rv_options)).getChildAt(0));   // B1 1: A, right
+        click(((RecyclerView) b1.getChildAt(1).findViewById(R.id.rv_options)).getChildAt(2));   // B1 2: C, right
+        until(() -> answer("1001", "6104") != null);
 
         click(exam.findViewById(R.id.ll_question_card));
         PopupWindow card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals("剩余4道题没有作答", text(card.getContentView(), R.id.tv_noask));
+        assertEquals("剩余2道题没有作答", text(card.getContentView(), R.id.tv_noask));
         click(card.getContentView().findViewById(R.id.img_back));
 
         click(exam.findViewById(R.id.quest_back));
         Dialog confirm = dialogWith(R.id.btn_quest_yes);
-        assertEquals("还有4道题没有作答，确认交卷吗？", text(confirm.getWindow().getDecorView(), R.id.tv_quest_message));
+        assertEquals("还有2道题没有作答，确认交卷吗？", text(confirm.getWindow().getDecorView(), R.id.tv_quest_message));
         click(confirm.findViewById(R.id.btn_quest_yes));
         until(() -> dialogWith(R.id.re_star) != null);
 
         assertEquals("B", answer("1001", "6101").get("userAnswerString").getAsString());
         assertEquals("C", answer("1001", "6102").get("userAnswerString").getAsString());
-        assertEquals(2, standIn.store().find("tkRecords", "userId", "1001").get("paperScore").getAsInt());
-        assertEquals("已答2题 丨 未答4题 丨 答对1题", text(dialogWith(R.id.re_star).getWindow().getDecorView(), R.id.tv_quest_record));
+        assertEquals("A", answer("1001", "6103").get("userAnswerString").getAsString());
+        assertEquals(6, standIn.store().find("tkRecords", "userId", "1001").get("paperScore").getAsInt());
+        assertEquals("已答4题 丨 未答2题 丨 答对3题", text(dialogWith(R.id.re_star).getWindow().getDecorView(), R.id.tv_quest_record));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.ralbefen.R;
 import com.ralbefen.ui.tab2.activity.MoldPaperInfoActivity;
@@ -67,6 +68,20 @@ public class QuestionBankRulesTest extends QuestionBankTest {
         until(() -> standIn.store().find("tkRecords", "userId", "1001") != null);
         assertEquals("60", standIn.store().find("tkRecords", "userId", "1001").get("useTime").getAsString());
         assertEquals(2, standIn.store().find("tkRecords", "userId", "1001").get("paperScore").getAsInt());
+    }
+
+    @Test
+    public void skillsPaperSendsTheWrittenAnswerAtHandInAndWaitsForATeacher() throws Exception {
+        login("1001");
+        QuestionListNewActivity exam = open(paper("MK", 102, 2, false, false));
+        ((EditText) page(exam).findViewById(R.id.et_questionContent)).setText("按压部位胸骨下半部");
+        click(exam.findViewById(R.id.quest_back));
+        click(dialogWith(R.id.btn_quest_yes).findViewById(R.id.btn_quest_yes));
+        until(() -> dialogWith(R.id.re_star) != null);
+
+        assertEquals("按压部位胸骨下半部", answer("1001", "6201").get("userAnswer").getAsString());
+        assertEquals(0, standIn.store().find("tkRecords", "paperId", "102").get("paperScore").getAsInt());
+        assertEquals("已答1题 丨 未答1题", text(dialogWith(R.id.re_star).getWindow().getDecorView(), R.id.tv_quest_record));
     }
 
     @Test
