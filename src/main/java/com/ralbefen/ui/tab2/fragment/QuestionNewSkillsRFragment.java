@@ -216,7 +216,7 @@ public class QuestionNewSkillsRFragment extends MvpFragment<QuestionSubmitNewA1P
                                                 String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
                                                 boolean granted = true;
                                                 for (String perm : perms) {
-                                                        int checkPer = ContextCompat.checkSelfPermission(getContext(), perm);
+                                                        int checkPer = ContextCompat.checkSelfPermission(mContext, perm);
                                                         if (checkPer != PackageManager.PERMISSION_GRANTED) {
                                                                 granted = false;
                                                                 break;

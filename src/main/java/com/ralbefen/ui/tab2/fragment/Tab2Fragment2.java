@@ -196,7 +196,7 @@ public class Tab2Fragment2 extends MvpFragment<Tab2newPresent> implements Tab2ne
     private void openMiniProgramInWeChat() {
         IWXAPI api;
         //实例化对象
-        api = WXAPIFactory.createWXAPI(getContext(), "YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID");
         // 小程序的原始ID
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ID";
@@ -282,16 +282,16 @@ public class Tab2Fragment2 extends MvpFragment<Tab2newPresent> implements Tab2ne
             // The token is read from SPUtils. A missing token reads as an empty string and takes
             // the login branch.
             if (!SPUtils.getInstance().getString("token").isEmpty()){
-                Intent intent = new Intent(getContext(), SwitchMajorHomeActivity2.class);
+                Intent intent = new Intent(mContext, SwitchMajorHomeActivity2.class);
                 intent.putExtra("major", "home");
                 startActivity(intent);
             }else {
-                ToastUtils.showToast(getContext(), questionNewBean.getMessage());
-                startActivity(new Intent(getContext(), OneLoginActivity.class));
+                ToastUtils.showToast(mContext, questionNewBean.getMessage());
+                startActivity(new Intent(mContext, OneLoginActivity.class));
             }
         } else {
-            ToastUtils.showToast(getContext(), questionNewBean.getMessage());
-            startActivity(new Intent(getContext(), OneLoginActivity.class));
+            ToastUtils.showToast(mContext, questionNewBean.getMessage());
+            startActivity(new Intent(mContext, OneLoginActivity.class));
         }
     }
 
