@@ -18,6 +18,7 @@ import com.ralbefen.ui.tab1.activity.NewTkActivity;
 import com.ralbefen.ui.tab2.activity.MoldActivity;
 import com.ralbefen.ui.tab4.MyTabTestBase;
 import com.ralbefen.ui.tab4.activity.SettingsUserInfoActivity;
+import com.ralbefen.ui.tab4.fragment.Tab4Fragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -82,8 +83,11 @@ public class MainTabsJobTest extends MyTabTestBase {
             click(main, R.id.ll_tab5);
             assertEquals(user[1], text(main, R.id.tv_name));
             waitFor(() -> standIn.store().received("app/fx/isfxuser").size() > asked);
-            Thread.sleep(100);
-            idle();
+            Tab4Fragment tab = null;
+            for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof Tab4Fragment) tab = (Tab4Fragment) f;
+            }
+            waitForState(tab, user[0].equals("1002") ? 1 : 0);
             click(main, R.id.tv_order_dis);
             if (user[0].equals("1002")) {
                 assertEquals("正在审核....", ShadowToast.getTextOfLatestToast());
@@ -134,4 +138,5 @@ public class MainTabsJobTest extends MyTabTestBase {
         assertEquals("护士资格基础班", firstEntry(home, 3, R.id.rv_free_course, R.id.rexiao_title02));
         waitFor(() -> main.findViewById(R.id.iv_point_tips).getVisibility() == View.GONE);
     }
+
 }

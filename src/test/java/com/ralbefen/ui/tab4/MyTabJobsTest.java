@@ -232,8 +232,7 @@ public class MyTabJobsTest extends MyTabTestBase {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Tab4Fragment tab = new Tab4Fragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        waitFor(() -> !standIn.store().received("app/fx/isfxuser").isEmpty());
-        idle();
+        waitForState(tab, 4);
         tab.getView().findViewById(R.id.tv_order_dis).performClick();
         idle();
         Intent center = next(host);

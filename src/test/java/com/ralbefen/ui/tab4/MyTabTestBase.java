@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ralbefen.Ui;
+import com.ralbefen.ui.tab4.fragment.Tab4Fragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,5 +99,18 @@ public abstract class MyTabTestBase {
 
     protected static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Waits until Tab4Fragment has taken in the distributor state that its entry acts on. */
+    protected static void waitForState(Tab4Fragment tab, int state) throws Exception {
+        java.lang.reflect.Field field = Tab4Fragment.class.getDeclaredField("fxUserStaty");
+        field.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return field.getInt(tab) == state;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 }
