@@ -78,7 +78,7 @@ public class CourseJobsTest extends Tab1Test {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CourseFragment2()).commitNow();
         waitFor(() -> text(host, "执业药师冲刺班") != null);
         assertNotNull(text(host, "2024"));
-        assertNotNull(text(host, "温馨提示：第二章新增处方管理办法精讲。"));
+        waitFor(() -> text(host, "温馨提示：第二章新增处方管理办法精讲。") != null);
 
         tap(host.getWindow().getDecorView(), "执业药师冲刺班");
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
