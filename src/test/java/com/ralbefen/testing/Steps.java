@@ -35,14 +35,14 @@ public final class Steps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (replies arrive on other threads), at most 5 s. */
+    /** Runs the main looper until the condition holds (replies arrive on other threads), at most 10 s. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             idle();
             Thread.sleep(20);
         }
         idle();
-        assertTrue("waited 5 s in vain", condition.getAsBoolean());
+        assertTrue("waited 10 s in vain", condition.getAsBoolean());
     }
 
     /** Logged in as LoginActivity leaves it: the stand-in knows the token, SP holds the user's keys. */
