@@ -103,9 +103,13 @@ public class MainTabsJobTest extends MyTabTestBase {
     @Test
     public void h1HomeShowsTheSubjectsRowsTheUnreadDotAndTheNewUserDialogOnce() throws Exception {
         SPUtils.getInstance().put("isshowpeople", true);
+        // Exam day: the countdown is 0 and the header's second block shows the day's message.
+        standIn.store().find("examDates", "subjectId", "4").addProperty("monthDay", new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date()));
         MainActivity main = main("4");
         RecyclerView home = main.findViewById(R.id.rv_tabs_cull);
         waitFor(() -> home.getAdapter() != null);
+        assertEquals(View.VISIBLE, row(home, 0).findViewById(R.id.daojishi_ll2).getVisibility());
+        assertEquals("距离医师资格笔试", text(row(home, 0), R.id.daojishi_tv2));
         assertEquals("心电图判读直播课", firstEntry(home, 1, R.id.rv_live, R.id.tv_live_name));
         assertEquals("体验课：心力衰竭的诊断", firstEntry(home, 2, R.id.rv_note_course, R.id.couser_name));
         assertEquals("临床执业医师精讲班", firstEntry(home, 3, R.id.rv_free_course, R.id.rexiao_title02));
