@@ -62,6 +62,17 @@ public class MyDownloadsTest extends MyTabTestBase {
         Files.write(new File(dir, "kp301111.m3u8").toPath(), playlist.getBytes(StandardCharsets.UTF_8));
         byte[] segment = {0x47, 1, 2, 3};
         Files.write(new File(dir, "seg0.ts").toPath(), segment);
+        // A lesson of the same chapter still queued, stored before the finished one.
+        DataInfo queued = new DataInfo();
+        queued.setUserId("1001");
+        queued.setCourseKpointId("30110");
+        queued.setTitle("第0讲 导学");
+        queued.setParentTitle("第一章 总论");
+        queued.setSujectTitle("临床执业医师精讲班");
+        queued.setFileUrl("kp30110");
+        queued.setStatus(1);
+        DataInfoImp store = new DataInfoImp();
+        store.addDownloadData(queued);
         DataInfo lesson = new DataInfo();
         lesson.setUserId("1001");
         lesson.setCourseKpointId("30111");
@@ -71,7 +82,6 @@ public class MyDownloadsTest extends MyTabTestBase {
         lesson.setFileUrl("kp30111");
         lesson.setFilePath(new File(dir, "kp30111.m3u8").getAbsolutePath());
         lesson.setStatus(2);
-        DataInfoImp store = new DataInfoImp();
         store.addDownloadData(lesson);
 
         // A paper TestPaperDownActivity saved for the study-material tab.

@@ -98,9 +98,8 @@ public class NewFinishedFragment extends BaseFragment {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 String s = parentData.get(groupPosition);
-                // Children are re-queried by group title here instead of read from allChildData.
-                // childPosition must therefore index the same order the adapter shows.
-                List<DataInfo> dataInfos = dataInfoImp.queryDataInfoParnTitleList(s);
+                // The tapped row is the one the adapter shows (finished lessons only).
+                List<DataInfo> dataInfos = allChildData.get(groupPosition);
                 String fileUrl = dataInfos.get(childPosition).getFileUrl();
                 intent=new Intent(getActivity(), PlayActivity.class);
                 // The stored relative file URL is appended to the loopback address on port 8080.
