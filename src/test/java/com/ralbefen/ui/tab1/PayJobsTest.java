@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralbefen.R;
+import com.ralbefen.testing.Steps;
 import com.ralbefen.ui.tab1.activity.AliPayActivity;
 import com.ralbefen.ui.tab1.activity.AlipayResultActivity;
 import com.ralbefen.ui.tab1.activity.CourseDetail2Activity;
@@ -63,7 +64,13 @@ public class PayJobsTest extends Tab1Test {
         AlipayResultActivity result = start(AlipayResultActivity.class, paid);
         assertEquals("订单号" + shown(live, R.id.order_no), shown(result, R.id.tv_orderid));
         click(result.findViewById(R.id.return_main_btn));
-        started(MyOrderActivity.class);
+        // My orders' question-bank tab lists the user's question-bank orders once both replies are in.
+        MyOrderActivity orders = start(MyOrderActivity.class, started(MyOrderActivity.class));
+        waitFor(() -> !standIn.store().received("app/tk/queryAppTkTrxorderById").isEmpty());
+        Thread.sleep(300);
+        idle();
+        click(orders.findViewById(R.id.tv_question));
+        waitFor(() -> Steps.row(orders, "TK202403010001") != null && Steps.row(orders, "TK202401100002") != null);
     }
 
     @Test
