@@ -100,10 +100,13 @@ public class PayJobsTest extends Tab1Test {
         click(detail.findViewById(R.id.buy_now));
         OrderConfirmActivity confirm = start(OrderConfirmActivity.class, started(OrderConfirmActivity.class));
         assertEquals("临床执业医师精讲班", shown(confirm, R.id.rexiao_title02));
+        assertEquals("￥1980.00", shown(confirm, R.id.rexiao_price02));
         click(confirm.findViewById(R.id.buy_now));
         NewPayActivity pay = start(NewPayActivity.class, started(NewPayActivity.class));
         waitFor(() -> !shown(pay, R.id.tv_order_num).isEmpty());
         String orderNo = shown(pay, R.id.tv_order_num);
+        assertEquals("￥1980.0", shown(pay, R.id.tv_order_money));
+        assertEquals("￥1980.00", shown(pay, R.id.tv_money));
         click(pay.findViewById(R.id.buy_now));
         assertEquals("1", started(AlipayResultActivity.class).getStringExtra("status"));
         assertEquals(0, order(orderNo).get("trxStatus").getAsInt());

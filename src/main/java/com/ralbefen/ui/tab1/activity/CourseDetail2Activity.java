@@ -220,9 +220,9 @@ public class CourseDetail2Activity extends MvpActivity<CourseDetailPresenter> im
     public void courseDetail(CourseDetailBean bean) {
         if (bean.isSuccess()) {
             courseName = bean.getCourse().getName();
-            // This screen passes the source price on to checkout. The value is turned into a
+            // This screen passes the current price on to checkout. The value is turned into a
             // String by concatenation.
-            price = bean.getCourse().getSourcePrice() + "";
+            price = bean.getCourse().getCurrentPrice() + "";
             entityId = bean.getCourse().getId() + "";
             imgUrl = bean.getEntity().getMobileLogo();
             // initView runs once per successful response. A second response would build a new tab
