@@ -53,10 +53,15 @@ public class CourseEndpoints implements StandInServer.Area {
         server.on("app/course/kpointinfo", this::kpointInfo);
         server.on("app/question/new/studyrecord/course/addCourseViewCount", this::viewCount);
         server.on("app/course/getDataFile/info/v3", this::dataFiles);
-        for (JsonObject file : server.store.table("courseFiles")) {
-            String path = text(file, "papersLink").isEmpty() ? text(file, "examinationSyllabusPath") : text(file, "papersLink");
-            server.on(path, r -> new StandInServer.Raw(200, "application/pdf", pdf(path)));
-        }
+        server.onLookup(r -> {
+            for (JsonObject file : server.store.table("courseFiles")) {
+                String path = text(file, "papersLink").isEmpty() ? text(file, "examinationSyllabusPath") : text(file, "papersLink");
+                if (path.equals(r.path)) {
+                    return new StandInServer.Raw(200, "application/pdf", pdf(path));
+                }
+            }
+            return null;
+        });
     }
 
     private JsonObject user(Request r) {
@@ -83,7 +88,7 @@ public class CourseEndpoints implements StandInServer.Area {
         boolean fav = user != null && !favourites(user, "favourites", "courseId", r.text("courseId")).isEmpty();
         JsonObject course = obj("id", num(c, "id"), "name", text(c, "name"), "currentPrice", HomeData.money(c, "currentPrice"),
                 "sourcePrice", HomeData.money(c, "sourcePrice"), "sellType", num(c, "sellType"), "lessionNum", num(c, "lessionNum"),
-                "losetype", num(c, "losetype"), "loseTime", System.currentTimeMillis() + 365 * 86400000L, "loseDaynum", num(c, "loseDaynum"),
+                "losetype", num(c, "losetype"), "loseTime", System.currentTimeMillis() + num(c, "loseDaynum") * 86400000L, "loseDaynum", num(c, "loseDaynum"),
                 "personalAddress", text(c, "personalAddress"), "courseInfoUrl", text(c, "courseInfoUrl"), "tos", text(c, "tos"),
                 "context", c.has("context") ? text(c, "context") : null);
         return ok("isPayCourse", HomeData.owns(server, user, c) ? 1 : 0, "isfav", fav, "course", course,
@@ -213,11 +218,15 @@ public class CourseEndpoints implements StandInServer.Area {
         return StandInServer.reply(true, "添加成功");
     }
 
-        /** A bought course as "my courses" list it. */
+    /** A bought course as "my courses" list it; days since its newest update (courseUpdates), -1 for none. */
     private JsonObject myRow(JsonObject owned) {
         JsonObject c = HomeData.course(server, text(owned, "courseId"));
+        long updated = -1;
+        for (JsonObject u : HomeData.where(server, "courseUpdates", "linkAddress", text(c, "id"))) {
+            updated = Math.max(updated, num(u, "createTime"));
+        }
         return obj("id", num(c, "id"), "name", text(c, "name"), "lessionNum", num(c, "lessionNum"), "filePath", text(c, "mobileLogo"),
-                "status", num(c, "status"), "days", -1, "liveBeginTime", num(owned, "createTime"),
+                "status", num(c, "status"), "days", updated < 0 ? -1 : (System.currentTimeMillis() - updated) / 86400000L, "liveBeginTime", num(owned, "createTime"),
                 "trxorderId", num(owned, "trxorderId"), "sellType", num(c, "sellType"));
     }
 

@@ -26,10 +26,7 @@ public class MainEndpoints implements StandInServer.Area {
     public void register(StandInServer server) {
         this.server = server;
         server.on("upload/android-version.txt", r -> version());
-        for (JsonObject release : server.store.table("appVersions")) {
-            String apk = release.get("apk").getAsString();
-            server.on(apk, r -> apk(apk));
-        }
+        server.onLookup(r -> server.store.find("appVersions", "apk", r.path) == null ? null : apk(r.path));
         server.on("app/indexBox", this::indexBox);
         server.on("api/tk/index/new/v2", this::tkIndex);
     }

@@ -36,11 +36,10 @@ public class MessageEndpoints implements StandInServer.Area {
         server.on("app/tk/chooseMajor", this::majors);
         server.on("app/tk/selectMajor", this::selectMajor);
         server.on("api/order/invoice/invoiceList", this::invoices);
-        for (JsonObject invoice : server.store.table("invoices")) {
-            if (!text(invoice, "invoiceFilePath").isEmpty()) {
-                server.on(text(invoice, "invoiceFilePath"), r -> invoicePdf(invoice));
-            }
-        }
+        server.onLookup(r -> {
+            JsonObject invoice = r.path.isEmpty() ? null : server.store.find("invoices", "invoiceFilePath", r.path);
+            return invoice == null ? null : invoicePdf(invoice);
+        });
     }
 
     static String text(JsonObject row, String field) {

@@ -67,12 +67,11 @@ public class MyEndpoints implements StandInServer.Area {
         server.on("app/fx/orderlist", this::fxOrders);
         server.on("app/fx/addcashout", this::fxCashOut);
         server.on("app/headmasterEwm", this::headmaster);
-        for (JsonObject agreement : server.store.table("agreements")) {
-            server.on(agreement.get("protocolContentPdfPath").getAsString(), r -> pdf(agreement));
-        }
-        for (JsonObject video : server.store.table("videos")) {
-            registerVideo(video);
-        }
+        server.onLookup(r -> {
+            JsonObject agreement = server.store.find("agreements", "protocolContentPdfPath", r.path);
+            return agreement == null ? null : pdf(agreement);
+        });
+        server.onLookup(this::videoFile);
     }
 
     // ---- helpers ----
@@ -761,10 +760,16 @@ public class MyEndpoints implements StandInServer.Area {
     /**
      * The play URL (CourseEndpoints' getVideoUrlByAndroid) names the playlist on the video host with
      * the video's file id between "id=" and "&", as the download code reads it. The playlist lists
-     * AES-128 segments on the same host and its key on another, all answered here under their paths.
+     * AES-128 segments on the same host and its key on another, all answered here under their paths
+     * (video/<fileId>/index.m3u8, verify.key, seg<i>.ts), the video's row looked up when asked.
      */
-    private void registerVideo(JsonObject video) {
-        String file = text(video, "fileId");
+    private Object videoFile(Request r) throws Exception {
+        String[] parts = r.path.split("/");
+        JsonObject video = parts.length == 3 && parts[0].equals("video") ? server.store.find("videos", "fileId", parts[1]) : null;
+        if (video == null) {
+            return null;
+        }
+        String file = parts[1];
         int segments = video.get("segments").getAsInt();
         byte[] key = new byte[16];
         byte[] seed = file.getBytes(StandardCharsets.UTF_8);
@@ -775,13 +780,15 @@ public class MyEndpoints implements StandInServer.Area {
         list.append("#EXT-X-KEY:METHOD=AES-128,URI=\"http://key.example/video/").append(file).append("/verify.key\"\n");
         for (int i = 0; i < segments; i++) {
             list.append("#EXTINF:10.0,\nhttp://cdn-one.example/video/").append(file).append("/seg").append(i).append(".ts\n");
-            int sequence = i;
-            server.on("video/" + file + "/seg" + i + ".ts", r -> new StandInServer.Raw(200, "video/MP2T", segment(key, sequence)));
+            if (parts[2].equals("seg" + i + ".ts")) {
+                return new StandInServer.Raw(200, "video/MP2T", segment(key, i));
+            }
         }
         list.append("#EXT-X-ENDLIST\n");
-        byte[] playlist = list.toString().getBytes(StandardCharsets.UTF_8);
-        server.on("video/" + file + "/index.m3u8", r -> new StandInServer.Raw(200, "application/vnd.apple.mpegurl", playlist));
-        server.on("video/" + file + "/verify.key", r -> new StandInServer.Raw(200, "application/octet-stream", key));
+        if (parts[2].equals("index.m3u8")) {
+            return new StandInServer.Raw(200, "application/vnd.apple.mpegurl", list.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return parts[2].equals("verify.key") ? new StandInServer.Raw(200, "application/octet-stream", key) : null;
     }
 
     /** Ten MPEG-TS null packets, encrypted with the key and the sequence number as IV, as HLS does. */

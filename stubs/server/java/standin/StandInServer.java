@@ -20,8 +20,10 @@ import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -76,6 +78,7 @@ public class StandInServer {
 
     public final Store store;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private final List<Handler> lookups = new CopyOnWriteArrayList<>();
     private final PublicKey publicKey;
     private HttpServer http;
     private ExecutorService pool;
@@ -92,6 +95,14 @@ public class StandInServer {
     /** Registers the handler of a path, e.g. on("app/login", this::login). */
     public void on(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /**
+     * Registers a handler asked, at request time, for a path that no route names: the files of the
+     * store's rows (invoices, documents, playlists, ...). It returns null for a path that is not its.
+     */
+    public void onLookup(Handler handler) {
+        lookups.add(handler);
     }
 
     /** Starts on 127.0.0.1 at the given port, or a free one for 0. */
@@ -157,12 +168,17 @@ public class StandInServer {
         try {
             Request request = Request.parse(exchange, readAll(exchange.getRequestBody()));
             Handler handler = routes.get(request.path);
-            Object result;
+            Object result = null;
             synchronized (store) {
                 store.received.add(request);
-                result = handler == null ? null : handler.handle(request);
+                if (handler != null) {
+                    result = handler.handle(request);
+                }
+                for (int i = 0; handler == null && result == null && i < lookups.size(); i++) {
+                    result = lookups.get(i).handle(request);
+                }
             }
-            if (handler == null) {
+            if (handler == null && result == null) {
                 log("no endpoint for " + request.method + " /" + request.path);
                 result = new Raw(404, "application/json", GSON.toJson(reply(false, "stand-in: no endpoint for /" + request.path)).getBytes(StandardCharsets.UTF_8));
             }
