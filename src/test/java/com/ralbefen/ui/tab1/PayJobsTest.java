@@ -67,7 +67,7 @@ public class PayJobsTest extends Tab1Test {
         // My orders' question-bank tab lists the user's question-bank orders once both replies are in.
         MyOrderActivity orders = start(MyOrderActivity.class, started(MyOrderActivity.class));
         waitFor(() -> !standIn.store().received("app/tk/queryAppTkTrxorderById").isEmpty());
-        Thread.sleep(300);
+        Thread.sleep(1000);
         idle();
         click(orders.findViewById(R.id.tv_question));
         waitFor(() -> Steps.row(orders, "TK202403010001") != null && Steps.row(orders, "TK202401100002") != null);
