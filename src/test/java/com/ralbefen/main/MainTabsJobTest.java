@@ -110,6 +110,8 @@ public class MainTabsJobTest extends MyTabTestBase {
         waitFor(() -> home.getAdapter() != null);
         assertEquals(View.VISIBLE, row(home, 0).findViewById(R.id.daojishi_ll2).getVisibility());
         assertEquals("距离医师资格笔试", text(row(home, 0), R.id.daojishi_tv2));
+        // The first block, hidden on exam day, holds the countdown texts.
+        assertEquals(View.GONE, ((View) row(home, 0).findViewById(R.id.daojishi_tv).getParent()).getVisibility());
         assertEquals("心电图判读直播课", firstEntry(home, 1, R.id.rv_live, R.id.tv_live_name));
         assertEquals("体验课：心力衰竭的诊断", firstEntry(home, 2, R.id.rv_note_course, R.id.couser_name));
         assertEquals("临床执业医师精讲班", firstEntry(home, 3, R.id.rv_free_course, R.id.rexiao_title02));

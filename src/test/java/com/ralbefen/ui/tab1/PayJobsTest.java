@@ -20,7 +20,7 @@ import com.ralbefen.ui.tab1.activity.NewPayActivity;
 import com.ralbefen.ui.tab1.activity.OrderConfirmActivity;
 import com.ralbefen.ui.tab1.activity.WeiPayActivity;
 import com.ralbefen.ui.tab4.activity.CartDetailActivity;
-import com.ralbefen.ui.tab4.activity.MyOrderActivity;
+import com.ralbefen.ui.tab4.activity.MyOrderActivity1;
 
 import org.junit.Test;
 
@@ -64,11 +64,18 @@ public class PayJobsTest extends Tab1Test {
         AlipayResultActivity result = start(AlipayResultActivity.class, paid);
         assertEquals("订单号" + shown(live, R.id.order_no), shown(result, R.id.tv_orderid));
         click(result.findViewById(R.id.return_main_btn));
-        // My orders' question-bank tab lists the user's question-bank orders once both replies are in.
-        MyOrderActivity orders = start(MyOrderActivity.class, started(MyOrderActivity.class));
-        waitFor(() -> !standIn.store().received("app/tk/queryAppTkTrxorderById").isEmpty());
-        Thread.sleep(1000);
-        idle();
+        // My orders list the paid live under 课程 and, once their reply is in, the question-bank orders under 题库.
+        MyOrderActivity1 orders = start(MyOrderActivity1.class, started(MyOrderActivity1.class));
+        waitFor(() -> Steps.row(orders, shown(live, R.id.order_no)) != null);
+        java.lang.reflect.Field tk = MyOrderActivity1.class.getDeclaredField("valueBook");
+        tk.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return tk.get(orders) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         click(orders.findViewById(R.id.tv_question));
         waitFor(() -> Steps.row(orders, "TK202403010001") != null && Steps.row(orders, "TK202401100002") != null);
     }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ralbefen.R;
-import com.ralbefen.ui.tab4.activity.MyOrderActivity;
+import com.ralbefen.ui.tab4.activity.MyOrderActivity1;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public class AlipayResultActivity extends Activity {
         return_main_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                    Intent intent = new Intent(AlipayResultActivity.this, MyOrderActivity.class);
+                    Intent intent = new Intent(AlipayResultActivity.this, MyOrderActivity1.class);
                     startActivity(intent);
                     finish();
 

@@ -108,7 +108,6 @@ public class MyOrderActivity extends MvpActivity<MyOrderPresenter> implements My
         super.onResume();
         // Runs on every resume, so returning from order details requests page 1 again.
         mvpPresenter.myOrders(0, "", 1);
-        mvpPresenter.queryAppTkTrxorderById();
     }
 
     @Override
