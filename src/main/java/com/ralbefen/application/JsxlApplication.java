@@ -49,6 +49,7 @@ public class JsxlApplication extends Application {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file;
     }
