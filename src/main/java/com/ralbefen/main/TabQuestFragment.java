@@ -90,7 +90,7 @@ public class TabQuestFragment extends BaseFragment {
         tabFragments.add(otherFragment);
         tabMiss.setTabTextColors(ContextCompat.getColor(getContext(), R.color.title_right), ContextCompat.getColor(getContext(), R.color.status_green));
         tabMiss.setSelectedTabIndicatorColor(ContextCompat.getColor(getContext(), R.color.status_green));
-        fragmentManager = getFragmentManager();
+        fragmentManager = getChildFragmentManager();
         contentAdapter = new HomePagerAdapter(fragmentManager, getContext(), tabFragments, tabIndicators);
         vpMiss.setAdapter(contentAdapter);
         tabMiss.setupWithViewPager(vpMiss);
