@@ -55,6 +55,9 @@ public class DataInfo implements Parcelable {
         status = in.readInt();
         progress = in.readDouble();
         currentDownTsPosition = in.readInt();
+        singleProgres = in.readDouble();
+        String tsJson = in.readString();
+        tsUrl = tsJson == null ? null : new DataInfoTs_Converter().convertToEntityProperty(tsJson);
     }
 
 
@@ -105,6 +108,8 @@ public class DataInfo implements Parcelable {
         dest.writeInt(status);
         dest.writeDouble(progress);
         dest.writeInt(currentDownTsPosition);
+        dest.writeDouble(singleProgres);
+        dest.writeString(tsUrl == null ? null : new DataInfoTs_Converter().convertToDatabaseValue(tsUrl));
     }
 
     @Override
