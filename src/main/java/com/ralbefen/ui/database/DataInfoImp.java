@@ -511,7 +511,9 @@ public class DataInfoImp {
             }
             // Files are deleted first, so a failure in this call leaves rows pointing at files
             // already removed.
-            DBManager.getInstance().getDataInfoDao().deleteAll();
+            DBManager.getInstance().getDataInfoDao().queryBuilder()
+                    .where(DataInfoDao.Properties.UserId.eq(SPUtils.getInstance().getString("userId")))// 查询用户账号
+                    .buildDelete().executeDeleteWithoutDetachingEntities();
         }
     }
 
