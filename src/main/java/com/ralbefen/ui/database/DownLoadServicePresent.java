@@ -129,12 +129,14 @@ public class DownLoadServicePresent extends BasePresenter<DownLoadServiceView> {
         File file = new File(dataInfo.getFilePath());
         // A missing playlist file ends the step with no view callback.
         if (file.exists()) {
+            BufferedReader reader = null;
+            BufferedWriter writer = null;
             try {
                 String tempString = null;
                 List<String> urlTs = new ArrayList<>();
                 String keyUrl="";
                 FileInputStream fis = new FileInputStream(file);
-                BufferedReader reader = new BufferedReader(new InputStreamReader(fis));
+                reader = new BufferedReader(new InputStreamReader(fis));
                 // Rewritten segment and key entries point at this loopback address, so the new
                 // playlist is played from local copies.
                 String netUrl = "http://127.0.0.1:8080/";
@@ -143,7 +145,7 @@ public class DownLoadServicePresent extends BasePresenter<DownLoadServiceView> {
                 String newFileName = Constants.DOWNLOAD_PATH + dataInfo.getFileUrl() + "/" + dataInfo.getFileUrl() + "1.m3u8";
                 JsxlApplication.createFile(Constants.DOWNLOAD_PATH + dataInfo.getFileUrl(), dataInfo.getFileUrl() + "1.m3u8");
                 LoggerUtil.i(Constants.DOWNLOAD_PATH + dataInfo.getFileUrl() + "/" + dataInfo.getFileUrl() + "1.m3u8");
-                BufferedWriter writer = new BufferedWriter(new FileWriter(newFileName));
+                writer = new BufferedWriter(new FileWriter(newFileName));
                 while ((tempString = reader.readLine()) != null) {
                     // 转换每一行的内容
                     if (tempString.indexOf("http://cdn-one.example") != -1||tempString.indexOf("http://cdn-two.example") != -1) {
@@ -181,6 +183,17 @@ public class DownLoadServicePresent extends BasePresenter<DownLoadServiceView> {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (writer != null) writer.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (reader != null) reader.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
