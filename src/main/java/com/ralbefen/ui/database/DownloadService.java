@@ -61,8 +61,8 @@ public class DownloadService extends MvpService<DownLoadServicePresent> implemen
                                 mvpPresenter.loadM3U8(dataInfo.getCourseKpointId());
                             }
                         } else {
-                            // Each entry with status 1 starts its own step in turn, and dataInfo
-                            // is left pointing at the last of them.
+                            // Only the first entry with status 1 is started, and dataInfo points
+                            // at it.
                             for (int i = 0; i < dataInfoLit.size(); i++) {
                                 if (dataInfoLit.get(i).getStatus()==1){
                                     dataInfo = dataInfoLit.get(i);
@@ -73,6 +73,7 @@ public class DownloadService extends MvpService<DownLoadServicePresent> implemen
                                     } else {
                                         mvpPresenter.loadM3U8(dataInfo.getCourseKpointId());
                                     }
+                                    break;
                                 }
                             }
                         }
@@ -272,10 +273,10 @@ public class DownloadService extends MvpService<DownLoadServicePresent> implemen
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // A decryption failure leaves mobileUrl empty, which leads to a fresh play-URL
-            // request. A body that is not successful ends the chain here.
+            // A decryption failure leaves mobileUrl empty, which counts as a failed attempt
+            // before a fresh play-URL request. A body that is not successful ends the chain here.
             if (mobileUrl==null||mobileUrl.equals("")){
-                mvpPresenter.loadM3U8(dataInfo.getCourseKpointId());
+                createM3U8Fail();
             } else{
                 // This is the same '=' to '&' substring that createM3U8 uses for its folder, so
                 // fileUrl matches the folder the playlist is saved under.
@@ -290,8 +291,8 @@ public class DownloadService extends MvpService<DownLoadServicePresent> implemen
 
     @Override
     public void onLoadM3u8Fail() {
-        // This retries immediately, and no attempts are counted.
-        mvpPresenter.loadM3U8(dataInfo.getCourseKpointId());
+        // Attempts are counted together with the playlist failures before retrying.
+        createM3U8Fail();
     }
 
     @Override
@@ -344,10 +345,10 @@ public class DownloadService extends MvpService<DownLoadServicePresent> implemen
 
         LoggerUtil.d("loadUrlTsSuccess===="+dataInfo.toString());
         if (isUnDownLoad){
-            // Progress counts the segments finished before this one. With 400 segments, the
-            // success at index 9 gives 0.25*9 = 2.25, and the position then moves to 10.
+            // Progress counts the segments finished, including this one. With 400 segments, the
+            // success at index 9 gives 0.25*10 = 2.5, and the position then moves to 10.
             double single_progres = dataInfo.getSingleProgres();
-            double v = (double) dataInfo.getCurrentDownTsPosition();
+            double v = (double) (position + 1);
             dataInfo.setProgress(single_progres*v);
             dataInfo.setCurrentDownTsPosition(position+1);
             // Status 2 marks the task complete. Next, the first remaining undownloaded entry is
@@ -366,7 +367,7 @@ public class DownloadService extends MvpService<DownLoadServicePresent> implemen
             }
         } else {
             double single_progres = dataInfo.getSingleProgres();
-            double v = (double) dataInfo.getCurrentDownTsPosition();
+            double v = (double) (position + 1);
             dataInfo.setProgress(single_progres*v);
             dataInfo.setCurrentDownTsPosition(position+1);
             dataInfoImp.updataDataInfo(dataInfo);
