@@ -35,10 +35,10 @@ public class M3u8Server extends NanoHTTPD {
 
         } catch (IOException e) {
             Log.e(TAG, "启动服务失败：\n" + e);
-            System.exit(-1);
+            return;
         } catch (Exception e) {
             Log.e(TAG, "启动服务失败：\n" + e);
-            System.exit(-1);
+            return;
         }
 
         Log.i(TAG, "服务启动成功\n");
@@ -64,7 +64,7 @@ public class M3u8Server extends NanoHTTPD {
 
     public M3u8Server() {
 
-        super(PORT);
+        super("127.0.0.1", PORT);
     }
 
 
