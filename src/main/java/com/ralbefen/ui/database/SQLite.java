@@ -33,24 +33,24 @@ public class SQLite extends SQLiteOpenHelper {    //实现要继成SQLiteOpenHel
     @Override
     public void onCreate(SQLiteDatabase db) {    //创建表格
 
-        String createdianzanTable = "create table teacher(id integer PRIMARY KEY autoincrement, teacherid varchar(50),teachertitle varchar(50), introduction varchar(100), thumburl varchar(100), imageurl varchar(100))";
+        String createdianzanTable = "create table if not exists teacher(id integer PRIMARY KEY autoincrement, teacherid varchar(50),teachertitle varchar(50), introduction varchar(100), thumburl varchar(100), imageurl varchar(100))";
         db.execSQL(createdianzanTable);
 
-        String createdianzanTables = "create table teacherin(id integer PRIMARY KEY autoincrement, teacherid varchar(50),teachertitle varchar(50),teacherschool varchar(50), introduction varchar(100), thumburl varchar(100), imageurl varchar(100))";
+        String createdianzanTables = "create table if not exists teacherin(id integer PRIMARY KEY autoincrement, teacherid varchar(50),teachertitle varchar(50),teacherschool varchar(50), introduction varchar(100), thumburl varchar(100), imageurl varchar(100))";
         db.execSQL(createdianzanTables);
 
 
         //购买
-        String creatediaobuy = "create table buy(id integer PRIMARY KEY autoincrement, userid varchar(50),infotitle varchar(50),infopan varchar(50),infoprice varchar(50), infoid integer(100))";
+        String creatediaobuy = "create table if not exists buy(id integer PRIMARY KEY autoincrement, userid varchar(50),infotitle varchar(50),infopan varchar(50),infoprice varchar(50), infoid integer(100))";
 
         db.execSQL(creatediaobuy);
         //answer
-        String creatediaoanswer = "create table answer(id integer PRIMARY KEY autoincrement, userid varchar(50),answertitle varchar(50),answerquest varchar(100),answers varchar(100),is_answer varchar(10))";
+        String creatediaoanswer = "create table if not exists answer(id integer PRIMARY KEY autoincrement, userid varchar(50),answertitle varchar(50),answerquest varchar(100),answers varchar(100),is_answer varchar(10))";
 
         db.execSQL(creatediaoanswer);
 
         //课程
-        String creatediaoteacher = "create table course(id integer PRIMARY KEY autoincrement,courseid varchar(50),coursename varchar(100))";
+        String creatediaoteacher = "create table if not exists course(id integer PRIMARY KEY autoincrement,courseid varchar(50),coursename varchar(100))";
 
         db.execSQL(creatediaoteacher);
 
@@ -62,27 +62,27 @@ public class SQLite extends SQLiteOpenHelper {    //实现要继成SQLiteOpenHel
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
-        String createdianzanTable = "create table teacher(id integer PRIMARY KEY autoincrement, teacherid varchar(50),teachertitle varchar(50), introduction varchar(100), thumburl varchar(100), imageurl varchar(100))";
+        String createdianzanTable = "create table if not exists teacher(id integer PRIMARY KEY autoincrement, teacherid varchar(50),teachertitle varchar(50), introduction varchar(100), thumburl varchar(100), imageurl varchar(100))";
         db.execSQL(createdianzanTable);
 
-        String createdianzanTables = "create table teacherin(id integer PRIMARY KEY autoincrement, teacherid varchar(50),teachertitle varchar(50),teacherschool varchar(50), introduction varchar(100), thumburl varchar(100), imageurl varchar(100))";
+        String createdianzanTables = "create table if not exists teacherin(id integer PRIMARY KEY autoincrement, teacherid varchar(50),teachertitle varchar(50),teacherschool varchar(50), introduction varchar(100), thumburl varchar(100), imageurl varchar(100))";
         db.execSQL(createdianzanTables);
 
 
         //购买
-        String creatediaobuy = "create table buy(id integer PRIMARY KEY autoincrement, userid varchar(50),infotitle varchar(50),infopan varchar(50),infoprice varchar(50), infoid integer(100))";
+        String creatediaobuy = "create table if not exists buy(id integer PRIMARY KEY autoincrement, userid varchar(50),infotitle varchar(50),infopan varchar(50),infoprice varchar(50), infoid integer(100))";
 
         db.execSQL(creatediaobuy);
         //answer
-        String creatediaoanswer = "create table answer(id integer PRIMARY KEY autoincrement, userid varchar(50),answertitle varchar(50),answerquest varchar(100),answers varchar(100),is_answer varchar(10))";
+        String creatediaoanswer = "create table if not exists answer(id integer PRIMARY KEY autoincrement, userid varchar(50),answertitle varchar(50),answerquest varchar(100),answers varchar(100),is_answer varchar(10))";
 
         db.execSQL(creatediaoanswer);
         //课程
-        String creatediaoteacher = "create table course(id integer PRIMARY KEY autoincrement,courseid varchar(50),coursename varchar(100))";
+        String creatediaoteacher = "create table if not exists course(id integer PRIMARY KEY autoincrement,courseid varchar(50),coursename varchar(100))";
 
         db.execSQL(creatediaoteacher);
         //load
-        String creatediaotime = "create table load(id integer PRIMARY KEY autoincrement,time varchar(100))";
+        String creatediaotime = "create table if not exists load(id integer PRIMARY KEY autoincrement,time varchar(100))";
 
         db.execSQL(creatediaotime);
         onCreate(db);  //调用对象创建数据库的oncreate方法
