@@ -129,6 +129,8 @@ public class BDPhoneActivity extends MvpActivity<BDPhonePresenter> implements BD
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
+                SPUtils.getInstance().put("token", "");
+                ToastUtils.showToast(BDPhoneActivity.this,"登录失败，请重试");
             }
         }else{
             ToastUtils.showToast(BDPhoneActivity.this,loginBean.getMessage());
