@@ -174,9 +174,8 @@ public class ForgetActivity extends MvpActivity<ForgetPresenter> implements Forg
         code = etCode.getText().toString().trim();
         switch (view.getId()) {
             case R.id.tv_retrieve_code:
-                // This re-reads the phone without trimming, so surrounding spaces make isMobileNO
-                // fail here.
-                phone = etPhone.getText().toString();
+                // This re-reads the phone, trimmed the same way as on the submit path.
+                phone = etPhone.getText().toString().trim();
                 if (phone.equals("")) {
                     Toast.makeText(this, "手机号不能为空", Toast.LENGTH_SHORT).show();
                     return;
