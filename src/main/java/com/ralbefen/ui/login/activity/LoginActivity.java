@@ -274,6 +274,8 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
             } catch (Exception e) {
                 isDoubleClick = true;
                 e.printStackTrace();
+                SPUtils.getInstance().put("token", "");
+                ToastUtils.showToast(this, "登录失败，请重试");
             }
         }else {
             isDoubleClick = true;
@@ -322,6 +324,9 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
                 appMajorid = jsonObject.get("appMajorid").toString();
             } catch (Exception e) {
                 e.printStackTrace();
+                SPUtils.getInstance().put("token", "");
+                ToastUtils.showToast(this, "登录失败，请重试");
+                return;
             }
             SPUtils.getInstance().put("isLogin",true);
             startActivity(new Intent(this,MainActivity.class).putExtra("quest","0").putExtra("course","0"));
@@ -388,6 +393,7 @@ public class LoginActivity extends MvpActivity<LoginPresenter> implements LoginV
             @Override
             public void onQQSuccessAuth(String openid) {
                 thridType = 2;
+                openId = openid;
                 mvpPresenter.getOrtherLoginData(1,openid);
             }
 
