@@ -181,6 +181,9 @@ public class LoginCodeActivity extends MvpActivity<LoginPresenter> implements Lo
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
+                SPUtils.getInstance().put("token", "");
+                SPUtils.getInstance().put("isLogin", false);
+                ToastUtils.showToast(this, "登录失败，请重试");
             }
         } else {
             ToastUtils.showToast(this, loginBean.getMessage());
@@ -281,6 +284,8 @@ public class LoginCodeActivity extends MvpActivity<LoginPresenter> implements Lo
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
+                SPUtils.getInstance().put("token", "");
+                ToastUtils.showToast(this, "登录失败，请重试");
             }
         } else {
             ToastUtils.showToast(getApplication(), loginBean.getMessage());
@@ -369,6 +374,7 @@ public class LoginCodeActivity extends MvpActivity<LoginPresenter> implements Lo
             @Override
             public void onQQSuccessAuth(String thirdkey) {
                 thridType = 2;
+                openId = thirdkey;
                 mvpPresenter.getOrtherLoginData(1, thirdkey);
             }
 
