@@ -43,7 +43,6 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             public void onComplete() {
                 if (mView != null) {
                     LogUtils.d("请求完成");
-                    mView.setLoginError();
                 }
             }
         });
