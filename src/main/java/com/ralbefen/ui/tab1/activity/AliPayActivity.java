@@ -262,6 +262,9 @@ public class AliPayActivity extends MvpActivity<AliPayPresenter> implements AliP
                     name = name.substring(0, 15);
                 }
                 productDesc.setText(name);
+                if (from.equals("course")) {
+                    courseName = bean.getGoodsName();
+                }
             }
             if (bean.getAddress() != null) {
                 tvName.setText(bean.getAddress().getRecName());
@@ -360,8 +363,10 @@ public class AliPayActivity extends MvpActivity<AliPayPresenter> implements AliP
                 productDesc.setText(name);
             }
             status = bean.getStatus();
-            tvName.setText(bean.getAddress().getRecName());
-            tvAddress.setText(bean.getAddress().getAddress());
+            if (bean.getAddress() != null) {
+                tvName.setText(bean.getAddress().getRecName());
+                tvAddress.setText(bean.getAddress().getAddress());
+            }
         } else {
             finish();
         }
