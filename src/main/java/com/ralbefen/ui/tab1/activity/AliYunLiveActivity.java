@@ -61,6 +61,7 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
+import java.nio.channels.NotYetConnectedException;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
 import java.nio.channels.SocketChannel;
@@ -111,7 +112,7 @@ public class AliYunLiveActivity extends MvpActivity<AliYunPresent> implements Al
     private InetSocketAddress SERVER;
     private SocketChannel client = null;
     private ByteBuffer rBuffer = ByteBuffer.allocate(1024);
-    private static Selector selector;
+    private Selector selector;
     private String url;
     private Gson gson = new Gson();
     private String courseName;
@@ -176,8 +177,8 @@ public class AliYunLiveActivity extends MvpActivity<AliYunPresent> implements Al
     @Override
     protected void onResume() {
         super.onResume();
-        // The whole page is built in the aliYunChart callback: socket, player, tabs and dialog.
-        // This request runs on every resume.
+        // The whole page is built in the aliYunChart callback: player, tabs and dialog, plus the
+        // socket on the first call. This request runs on every resume.
         mvpPresenter.aliYunChart(liveId);
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
@@ -343,7 +344,7 @@ public class AliYunLiveActivity extends MvpActivity<AliYunPresent> implements Al
         mSoftInputDialogFragment.setOnBarrageSendClickListener(new SoftInputDialogFragment.OnBarrageSendClickListener() {
             @Override
             public void onBarrageSendClick(String content) {
-                if (videoView != null) {
+                if (mAliyunVodPlayerView != null) {
                     mvpPresenter.sendMag(liveId, content, 0, 1, "0", "");
                     mSoftInputDialogFragment.dismiss();
                 }
@@ -397,7 +398,9 @@ public class AliYunLiveActivity extends MvpActivity<AliYunPresent> implements Al
         // If the socket cannot be opened, the error is only printed and the page continues without
         // live chat.
         try {
-            init();
+            if (client == null) {
+                init();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -503,7 +506,7 @@ public class AliYunLiveActivity extends MvpActivity<AliYunPresent> implements Al
                     client.write(Charset.forName("UTF-8").encode(gson.toJson(medMessage)));
                     // Registering again sets the interest set back to reads only.
                     client.register(selector, SelectionKey.OP_READ);
-                } catch (IOException e) {
+                } catch (IOException | NotYetConnectedException e) {
                     e.printStackTrace();
                 }
             }
@@ -526,7 +529,7 @@ public class AliYunLiveActivity extends MvpActivity<AliYunPresent> implements Al
                 try {
                     client.write(Charset.forName("UTF-8").encode(gson.toJson(medMessage)));
                     client.register(selector, SelectionKey.OP_READ);
-                } catch (IOException e) {
+                } catch (IOException | NotYetConnectedException e) {
                     e.printStackTrace();
                 }
             }
@@ -567,7 +570,7 @@ public class AliYunLiveActivity extends MvpActivity<AliYunPresent> implements Al
      * 滑动改变亮度
      */
     private void onScreenBrightness(int value) {
-        if (videoView != null) {
+        if (mAliyunVodPlayerView != null) {
             setWindowBrightness(value);
         }
     }
@@ -604,8 +607,8 @@ public class AliYunLiveActivity extends MvpActivity<AliYunPresent> implements Al
             public void run() {
                 try {
                     client.connect(SERVER);
-                    // This loop runs until an exception ends it. Any exception other than
-                    // IOException stops it with nothing logged.
+                    // This loop runs until an exception ends it. Any exception stops it after its
+                    // stack trace is printed.
                     while (true) {
                         selector.select();
                         Set<SelectionKey> selectionKeys = selector.selectedKeys();
@@ -625,6 +628,7 @@ public class AliYunLiveActivity extends MvpActivity<AliYunPresent> implements Al
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }).start();
@@ -656,6 +660,9 @@ public class AliYunLiveActivity extends MvpActivity<AliYunPresent> implements Al
             // read that does not parse is dropped without notice.
             rBuffer.clear();
             int count = sc.read(rBuffer);
+            if (count < 0) {
+                sc.close();
+            }
             if (count > 0) {
                 try {
                     String str = new String(rBuffer.array(), 0, count);
@@ -733,11 +740,14 @@ public class AliYunLiveActivity extends MvpActivity<AliYunPresent> implements Al
     protected void onDestroy() {
         super.onDestroy();
         if (mAliyunVodPlayerView != null) {
-            // The chat channel is closed only inside this check, that is, only while the player
-            // view is still set.
+            // The chat channel and its selector are closed only inside this check, that is, only
+            // while the player view is still set.
             try {
                 if (client != null) {
                     client.close();
+                }
+                if (selector != null) {
+                    selector.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
