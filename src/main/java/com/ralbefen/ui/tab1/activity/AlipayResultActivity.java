@@ -54,6 +54,12 @@ public class AlipayResultActivity extends Activity {
             if (ordernum!=null){
                 tv_orderid.setText("订单号"+ordernum);
             }
+        }else {
+            sucess_div.setVisibility(View.GONE);
+            fail_div.setVisibility(View.GONE);
+            if (ordernum!=null){
+                tv_orderid_wait.setText("订单号"+ordernum);
+            }
         }
         return_main_btn.setOnClickListener(new View.OnClickListener() {
             @Override
