@@ -2,6 +2,7 @@ package com.ralbefen.ui.tab1.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -40,7 +41,7 @@ public class ApplyInvoiceActivity extends BaseActivity {
         web.clearHistory();
         // 设置不调用系统浏览器
         web.setWebViewClient(new WebViewClient());
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             web.setWebContentsDebuggingEnabled(true);
         }
         web.getSettings().setJavaScriptEnabled(true);
@@ -63,7 +64,12 @@ public class ApplyInvoiceActivity extends BaseActivity {
             @Override
             public void onPermissionRequest(PermissionRequest request) {
                 if (Build.VERSION.SDK_INT >= 21) {
-                    request.grant(request.getResources());
+                    if ("https".equals(request.getOrigin().getScheme())
+                            && "app.medlearn.example".equals(request.getOrigin().getHost())) {
+                        request.grant(request.getResources());
+                    } else {
+                        request.deny();
+                    }
                 }
             }
         });
