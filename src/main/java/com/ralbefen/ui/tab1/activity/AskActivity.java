@@ -195,7 +195,6 @@ public class AskActivity extends MvpActivity<AskPresenter> implements AskView {
                 // Local images leave the upload queue by File equality, which compares paths, so
                 // the compressed path must match the one added in onActivityResult.
                 if (!path.startsWith("http")){//本地文件上传图片
-                    delIdd.add(id);
                     path1.remove(new File(BitmapUtils.compressImageUpload(id)));
                 }else{
                     delIdd.add(fileId);
@@ -291,6 +290,9 @@ public class AskActivity extends MvpActivity<AskPresenter> implements AskView {
             String[] strings = new String[path.size()];
             path.toArray(strings);
             mvpPresenter.updateAnswer(id, title, content, subType, courseId, childId,strings,delId);
+        }else{
+            ask.setClickable(true);
+            ToastUtils.showToast(AskActivity.this, "图片上传失败");
         }
     }
 
@@ -344,7 +346,7 @@ public class AskActivity extends MvpActivity<AskPresenter> implements AskView {
                     case R.id.tv_album:
                         PictureSelector.create(AskActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
-                                .maxSelectNum(3)// 最大图片选择数量
+                                .maxSelectNum(3 - selectList.size())// 最大图片选择数量
                                 .minSelectNum(0)// 最小选择数量
                                 .enableCrop(true)// 是否裁剪
                                 .compress(true)// 是否压缩
@@ -457,7 +459,7 @@ public class AskActivity extends MvpActivity<AskPresenter> implements AskView {
               tvMiss.setText("题");
               tvMiss.setBackground(getResources().getDrawable(R.mipmap.quest_miss));
           }
-          HtmlUtils.setHtml(this, etTitle, "针对 # " + bean.getEntity().getSuggestReply().getTitle() + " # 提问");
+          HtmlUtils.setHtml(this, etTitle, bean.getEntity().getSuggestReply().getTitle());
           etText.setText(bean.getEntity().getSuggestReply().getContent());
             if (bean.getEntity().getSuggestReply().getFiles().size()>0) {
                 for (int i = 0; i < bean.getEntity().getSuggestReply().getFiles().size(); i++) {
