@@ -70,8 +70,8 @@ public class AskChoseActivity extends MvpActivity<DownLoadPresent> implements Do
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_chapter:
-                // Choosing a chapter again resets the section label. The earlier childId stays
-                // until a new section is picked.
+                // Choosing a chapter again resets the section label. The earlier childId is
+                // cleared once a chapter is picked.
                 tvChapter1.setText("选择标题-节");
                 // entity stays null until DownLoad returns success, so tapping early shows the
                 // no-chapters toast.
@@ -84,6 +84,8 @@ public class AskChoseActivity extends MvpActivity<DownLoadPresent> implements Do
                         @Override
                         public void onCompleteClick(String UserInfo) {
                             name = UserInfo;
+                            childId = null;
+                            clidName = null;
                             tvChapter.setText(UserInfo);
                         }
                     });
