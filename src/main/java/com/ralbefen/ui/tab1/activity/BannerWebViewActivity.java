@@ -56,7 +56,7 @@ public class BannerWebViewActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 21) { //这里的21是android5.0的版本号
             WebSettings settings = webview.getSettings();
             webview.getSettings();
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         WebChromeClient chromeClient = new WebChromeClient();
