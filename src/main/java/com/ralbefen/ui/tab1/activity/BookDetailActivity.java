@@ -71,6 +71,7 @@ public class BookDetailActivity extends MvpActivity<BookDetailPrenter> implement
      * interval.
      */
     private long lastClickTime = 0;
+    private boolean openCartAfterAdd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -136,17 +137,9 @@ public class BookDetailActivity extends MvpActivity<BookDetailPrenter> implement
                     // instead.
                     if (!SPUtils.getInstance().getString("token").isEmpty()){
                         // bookId is parsed as an int here, so a non-numeric id throws
-                        // NumberFormatException.
+                        // NumberFormatException. The cart opens in addCart once the add succeeds.
+                        openCartAfterAdd = true;
                         mvpPresenter.addCart(Integer.parseInt(bookId),3,1);
-                        try {
-                            // The cart screen opens only after this one-second pause. The add
-                            // request is not otherwise waited on.
-                            Thread.sleep(1000);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        Intent intent = new Intent(BookDetailActivity.this,CartDetailActivity.class);
-                        startActivity(intent);
                     }else {
                         Intent intent = new Intent(BookDetailActivity.this, LoginActivity.class);
                         startActivity(intent);
@@ -172,9 +165,8 @@ public class BookDetailActivity extends MvpActivity<BookDetailPrenter> implement
             public void onClick(View view) {
                 if (System.currentTimeMillis() - lastClickTime >= FAST_CLICK_DELAY_TIME) {
                     if (!SPUtils.getInstance().getString("token").isEmpty()) {
-                        // The toast appears before the request completes. The server result
-                        // arrives later in addCart.
-                        ToastUtils.showToast(BookDetailActivity.this, "已加入购物车");
+                        // The server result arrives later in addCart, which tells the user.
+                        openCartAfterAdd = false;
                         mvpPresenter.addCart(Integer.parseInt(bookId),3,1);
                     }else {
                         Intent intent = new Intent(BookDetailActivity.this,LoginActivity.class);
@@ -217,6 +209,14 @@ public class BookDetailActivity extends MvpActivity<BookDetailPrenter> implement
     public void addCart(ShopCartBean shopCartBean) {
         if (shopCartBean.isSuccess()){
             shopCartBean.getShopList();
+            if (openCartAfterAdd) {
+                startActivity(new Intent(this, CartDetailActivity.class));
+            } else {
+                ToastUtils.showToast(this, "已加入购物车");
+            }
+        } else {
+            ToastUtils.showToast(this, "加入购物车失败");
         }
+        openCartAfterAdd = false;
     }
 }
