@@ -129,6 +129,9 @@ public class BookPointOrderActivity extends MvpActivity<BookPointOrderPresenter>
     @Override
     public void bookInfo(BookInfoBean bookInfoBean) {
         BookInfoBean.BookBean book = bookInfoBean.getBook();
+        if (book == null) {
+            return;
+        }
         String imageZipPath = bookInfoBean.getImageZipPath();
         rexiaoTitle.setText(book.getBookName());
         bookDetailPrice.setText("原价：¥" + book.getPrice());
@@ -171,6 +174,8 @@ public class BookPointOrderActivity extends MvpActivity<BookPointOrderPresenter>
             EventBus.getDefault().post(messageEvent);
             startActivity(new Intent(BookPointOrderActivity.this, PointChageActivity.class));
             finish();
+        } else {
+            ToastUtils.showToast(BookPointOrderActivity.this, "兑换失败");
         }
     }
 }
