@@ -18,6 +18,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ralbefen.R;
 import com.ralbefen.framework.base.MvpActivity;
 import com.ralbefen.ui.tab1.adapter.ChartItemAdpter;
@@ -35,6 +36,7 @@ import java.nio.ByteBuffer;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
 import java.nio.channels.SocketChannel;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -70,10 +72,11 @@ public class ChartActivity extends MvpActivity<ChartPresent> implements ChartVie
     private ByteBuffer rBuffer = ByteBuffer.allocate(1 * 1024);
 
     /**
-     * Static, so it is shared by every instance; each init replaces it.
+     * Owned by this instance and set by init.
      */
-    private static Selector selector = null;
+    private Selector selector = null;
     private SocketChannel client = null;
+    private Thread worker;
     private Gson gson = new Gson();
     private String context;
     private InetSocketAddress SERVER;
@@ -89,8 +92,8 @@ public class ChartActivity extends MvpActivity<ChartPresent> implements ChartVie
         tvTitle.setText(toUserName);
         liveId = intent.getStringExtra("liveId");
         toUserId = intent.getStringExtra("toUserId");
-        // initView runs only when this history response succeeds. Until then livePrivateLetters
-        // and chartItemAdpter are null.
+        // initView runs when this history response succeeds, or earlier through ensureList when a
+        // message comes first. Until then livePrivateLetters and chartItemAdpter are null.
         mvpPresenter.aliYunChart(liveId, toUserId);
         try {
             // A failure opening the channel or selector is only logged, and the screen continues
@@ -134,6 +137,21 @@ public class ChartActivity extends MvpActivity<ChartPresent> implements ChartVie
         return new ChartPresent(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (worker != null) {
+            worker.interrupt();
+        }
+        super.onDestroy();
+    }
+
+    private void ensureList() {
+        if (livePrivateLetters == null) {
+            livePrivateLetters = new ArrayList<>();
+            initView();
+        }
+    }
+
     private void initView() {
         chartItemAdpter = new ChartItemAdpter(livePrivateLetters);
         rvDiss.setAdapter(chartItemAdpter);
@@ -159,13 +177,14 @@ public class ChartActivity extends MvpActivity<ChartPresent> implements ChartVie
         selector = Selector.open();
         client.register(selector, SelectionKey.OP_CONNECT);
 
-        // The selector loop runs on its own thread and ends only when an IOException escapes it.
-        new Thread(new Runnable() {
+        // The selector loop runs on its own thread and ends when an IOException escapes it or the
+        // thread is interrupted.
+        worker = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     client.connect(SERVER);
-                    while (true) {
+                    while (!Thread.currentThread().isInterrupted()) {
                         //从 Selector 管理的通道中阻塞式获取事件
                         selector.select();
                         Set<SelectionKey> ops = selector.selectedKeys();
@@ -178,9 +197,21 @@ public class ChartActivity extends MvpActivity<ChartPresent> implements ChartVie
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    try {
+                        selector.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        client.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
-        }).start();
+        });
+        worker.start();
 
     }
 
@@ -193,15 +224,25 @@ public class ChartActivity extends MvpActivity<ChartPresent> implements ChartVie
                 // Completes the non-blocking connect started on the worker thread.
                 client.finishConnect();
                 LogUtils.d("链接成功");
+                key.interestOps(SelectionKey.OP_READ);
             }
         } else if (key.isReadable()) {
             SocketChannel client = (SocketChannel) key.channel();
             rBuffer.clear();
             int length = client.read(rBuffer);
+            if (length < 0) {
+                client.close();
+            }
             if (length > 0) {
                 // Decodes the bytes with the platform default charset.
                 String reply = new String(rBuffer.array(), 0, length);
-                MedMessage medMessage = gson.fromJson(reply, MedMessage.class);
+                MedMessage medMessage;
+                try {
+                    medMessage = gson.fromJson(reply, MedMessage.class);
+                } catch (JsonParseException e) {
+                    LogUtils.d(reply);
+                    return;
+                }
                 LogUtils.d(reply);
                 // Views cannot be touched from the socket thread, so the parsed message is handed
                 // to the main-thread handler.
@@ -233,6 +274,7 @@ public class ChartActivity extends MvpActivity<ChartPresent> implements ChartVie
                     // NumberFormatException.
                     lettersBean.setLiveId(Integer.parseInt(medMessage.getLiveId()));
                     lettersBean.setId(Integer.parseInt(medMessage.getId()));
+                    ensureList();
                     livePrivateLetters.add(lettersBean);
                     chartItemAdpter.notifyDataSetChanged();
                     rvDiss.scrollToPosition(livePrivateLetters.size() - 1);
@@ -243,6 +285,7 @@ public class ChartActivity extends MvpActivity<ChartPresent> implements ChartVie
                 if (medMessage.getLiveId().equals("" + liveId) && medMessage.getType() == 4 &&
                         medMessage.getMsgType() == 2 && medMessage.getFromUser().equals(toUserId) && medMessage.getToUser().equals(SPUtils.getInstance().getString("userId"))) {
                     String id = medMessage.getId();
+                    ensureList();
                     for (PrivateMessageBean.LivePrivateLettersBean l : livePrivateLetters
                     ) {
                         if (id.equals("" + l.getId())) {
@@ -280,6 +323,7 @@ public class ChartActivity extends MvpActivity<ChartPresent> implements ChartVie
             lettersBean.setUserId(sendMessageBean.getLivePrivateLetter().getUserId() + "");
             lettersBean.setLiveId(sendMessageBean.getLivePrivateLetter().getLiveId());
             lettersBean.setContent(sendMessageBean.getLivePrivateLetter().getContent());
+            ensureList();
             livePrivateLetters.add(lettersBean);
             chartItemAdpter.notifyDataSetChanged();
             rvDiss.scrollToPosition(livePrivateLetters.size() - 1);
