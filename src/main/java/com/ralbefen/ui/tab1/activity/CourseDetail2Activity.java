@@ -132,15 +132,13 @@ public class CourseDetail2Activity extends MvpActivity<CourseDetailPresenter> im
                 showShare();
                 break;
             case R.id.collect_course:
-                // The flag flips as soon as a request is sent, whatever the server answers. The
-                // icon changes only in courseCollect or cancelCollect on success.
+                // The flag and the icon change only in courseCollect or cancelCollect on success.
                 if (isCollect) {
                     mvpPresenter.cancelCollect(courseId);
 
                 } else {
                     mvpPresenter.courseCollect(courseId);
                 }
-                isCollect = !isCollect;
 
                 break;
             case R.id.tv_tel:
@@ -151,9 +149,12 @@ public class CourseDetail2Activity extends MvpActivity<CourseDetailPresenter> im
                 // A non-empty stored "token" counts as logged in. SPUtils returns an empty string
                 // for a missing key.
                 if (!SPUtils.getInstance().getString("token").isEmpty()) {//判断是否登录
+                    if (entityId == null) {
+                        break;
+                    }
                     intent = new Intent(this, OrderConfirmActivity.class);
-                    // These extras come from the last successful courseDetail and are null if the
-                    // user taps before it arrives.
+                    // These extras come from the last successful courseDetail; the tap is ignored
+                    // until it arrives.
                     intent.putExtra("entityName", courseName);
                     intent.putExtra("price", price);
                     intent.putExtra("entityId", entityId);
@@ -192,6 +193,7 @@ public class CourseDetail2Activity extends MvpActivity<CourseDetailPresenter> im
     public void courseCollect(BaseBean bean) {
         if (bean.isSuccess()) {
             setCollectImg(R.mipmap.collected_course);
+            isCollect = true;
             ToastUtils.showToast(this, bean.getMessage());
         } else {
             ToastUtils.showToast(this, bean.getMessage());
@@ -211,6 +213,7 @@ public class CourseDetail2Activity extends MvpActivity<CourseDetailPresenter> im
         if (bean.isSuccess()) {
             ToastUtils.showToast(this, bean.getMessage());
             setCollectImg(R.mipmap.collect_course);
+            isCollect = false;
         } else {
             ToastUtils.showToast(this, bean.getMessage());
         }
