@@ -64,6 +64,7 @@ public class CourseDetailActivity extends MvpActivity<CourseDetailPresenter> imp
     private long lastClickTime = 0;
     //快速点击最少间隔时间 1s
     private static final int FAST_CLICK_DELAY_TIME = 1000;
+    private boolean openCartAfterAdd;
     private String courseName;
     private String courseId;
     private String entityId;
@@ -209,15 +210,8 @@ public class CourseDetailActivity extends MvpActivity<CourseDetailPresenter> imp
                     if (!SPUtils.getInstance().getString("token").isEmpty()) {//判断是否登录
                         // courseId must be a decimal integer string. Integer.valueOf throws
                         // NumberFormatException for null or other text.
+                        openCartAfterAdd = true;
                         mvpPresenter.addCart(Integer.valueOf(courseId), 0, 1);
-
-                        try {
-                            Thread.sleep(1000);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        Intent intent = new Intent(this, CartDetailActivity.class);
-                        startActivity(intent);
                     } else {
                         Intent intent = new Intent(this, LoginActivity.class);
                         startActivity(intent);
@@ -229,8 +223,8 @@ public class CourseDetailActivity extends MvpActivity<CourseDetailPresenter> imp
                 map = new HashMap<>();
                 map.put(entityId, courseName);
                 MobclickAgent.onEvent(this, "click_each_collect",map);
-                // Collecting requires login here. The flag flips when the request is sent, and the
-                // icon follows only a successful response.
+                // Collecting requires login here. The flag flips when the request is sent and flips
+                // back on a failed answer; the icon follows only a successful response.
                 if (!SPUtils.getInstance().getString("token").isEmpty()) {//判断是否登录
                     if (isCollect) {
                         mvpPresenter.cancelCollect(courseId);
@@ -254,9 +248,8 @@ public class CourseDetailActivity extends MvpActivity<CourseDetailPresenter> imp
 
                 if (System.currentTimeMillis() - lastClickTime >= FAST_CLICK_DELAY_TIME) {
                     if (!SPUtils.getInstance().getString("token").isEmpty()) {//判断是否登录
-                        // The toast appears before the request is sent and regardless of its
-                        // result.
-                        ToastUtils.showToast(this, "已加入购物车");
+                        // The toast appears in addCart(ShopCartBean) once the request succeeds.
+                        openCartAfterAdd = false;
                         mvpPresenter.addCart(Integer.valueOf(courseId), 0, 1);
                     } else {
                         Intent intent = new Intent(this, LoginActivity.class);
@@ -325,6 +318,7 @@ public class CourseDetailActivity extends MvpActivity<CourseDetailPresenter> imp
             setCollectImg(R.mipmap.collected_course);
             ToastUtils.showToast(this, bean.getMessage());
         } else {
+            isCollect = false;
             ToastUtils.showToast(this, bean.getMessage());
         }
     }
@@ -335,6 +329,7 @@ public class CourseDetailActivity extends MvpActivity<CourseDetailPresenter> imp
             ToastUtils.showToast(this, bean.getMessage());
             setCollectImg(R.mipmap.collect_course);
         } else {
+            isCollect = true;
             ToastUtils.showToast(this, bean.getMessage());
         }
     }
@@ -383,8 +378,18 @@ public class CourseDetailActivity extends MvpActivity<CourseDetailPresenter> imp
 
     @Override
     public void addCart(ShopCartBean bean) {
-        // The cart result is not acted on. Callers move on without waiting for it.
-        bean.isSuccess();
+        // Buy-now opens the cart and other callers get a toast, only when the result succeeds;
+        // a failure is told to the user.
+        if (bean.isSuccess()) {
+            if (openCartAfterAdd) {
+                startActivity(new Intent(this, CartDetailActivity.class));
+            } else {
+                ToastUtils.showToast(this, "已加入购物车");
+            }
+        } else {
+            ToastUtils.showToast(this, "加入购物车失败");
+        }
+        openCartAfterAdd = false;
     }
 
     @Override
