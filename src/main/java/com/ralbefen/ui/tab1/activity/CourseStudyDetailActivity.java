@@ -445,6 +445,9 @@ public class CourseStudyDetailActivity extends MvpActivity<PlayTimePresent> impl
                 break;
             case R.id.tv_speed:
                 //播放速度
+                if (mediaPlayer == null) {
+                    break;
+                }
                 if (initSpeedNum < 1.6f) {
                     initSpeedNum += 0.2f;
                     getBigDecimal(initSpeedNum);
@@ -843,6 +846,7 @@ public class CourseStudyDetailActivity extends MvpActivity<PlayTimePresent> impl
                                                 playUrl = RSACryptography.decryptBySplit(mobileUrl);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                return;
                                             }
                                             // The timer is stopped before the next video starts,
                                             // so ticks from the old video do not trigger saves
@@ -1124,7 +1128,12 @@ public class CourseStudyDetailActivity extends MvpActivity<PlayTimePresent> impl
     protected void onStop() {
         super.onStop();
 
-        playClick();
+        if (mediaPlayer != null) {
+            databak = (int) (videoDetail.getCurrentPosition() / 1000);
+        }
+        if (videoDetail.isPlaying()) {
+            playClick();
+        }
     }
 
 
