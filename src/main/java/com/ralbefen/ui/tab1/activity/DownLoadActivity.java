@@ -212,6 +212,9 @@ public class DownLoadActivity extends MvpActivity<DownLoadPresent> implements Do
         List<DownLoadBean.EntityBean.ChildrenBean> children = entity.get(groupPosition).getChildren();
         if (checked) {
             for (int i = 0; i < children.size(); i++) {
+                if (children.get(i).isChildChoosed()) {
+                    continue;
+                }
                 children.get(i).setChildChoosed(checked);
                 videoUrl.add(children.get(i).getVideourl());
                 titleName.add(children.get(i).getName());
@@ -254,6 +257,9 @@ public class DownLoadActivity extends MvpActivity<DownLoadPresent> implements Do
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_total:
+                if (entity == null) {
+                    break;
+                }
                 checkGroup(grounp, isSeleck);
                 ivSelect.setChecked(isSeleck);
                 isSeleck = !isSeleck;
