@@ -157,9 +157,8 @@ public class FreeCourseDetailActivity extends MvpActivity<FreeCourseDetailPresen
                 } else {
                     mvpPresenter.courseCollect(courseId);
                 }
-                // The flag flips as soon as the request is sent. The icon changes only when
-                // courseCollect or cancelCollect reports success.
-                isCollect = !isCollect;
+                // The flag and the icon change only when courseCollect or cancelCollect reports
+                // success.
                 break;
 
             case R.id.teacher_detail:
@@ -180,6 +179,10 @@ public class FreeCourseDetailActivity extends MvpActivity<FreeCourseDetailPresen
                         @Override
                         public void onResponse(Call<PayUrlBean> call, Response<PayUrlBean> response) {
                             PayUrlBean body = response.body();
+                            if (body == null) {
+                                ToastUtils.showToast(FreeCourseDetailActivity.this, response.message());
+                                return;
+                            }
                             // Any non-success answer is shown as the account being signed in
                             // elsewhere, with an offer to sign in again.
                             if (body.isSuccess()) {
@@ -195,6 +198,7 @@ public class FreeCourseDetailActivity extends MvpActivity<FreeCourseDetailPresen
                                     startActivity(intent);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtils.showToast(FreeCourseDetailActivity.this, "播放失败");
                                 }
                             }else{
                                 final CustomDialog customDialog = new CustomDialog(JsxlApplication.getContext(), "您的账号在替他地方登录,请重新登录", "确定", "取消");
@@ -219,10 +223,10 @@ public class FreeCourseDetailActivity extends MvpActivity<FreeCourseDetailPresen
                             }
                         }
 
-                        // A network failure gives the user no feedback.
+                        // A network failure is reported to the user with a toast.
                         @Override
                         public void onFailure(Call<PayUrlBean> call, Throwable t) {
-
+                            ToastUtils.showToast(FreeCourseDetailActivity.this, "网络连接失败");
                         }
                     });
                 } else {
@@ -262,6 +266,7 @@ public class FreeCourseDetailActivity extends MvpActivity<FreeCourseDetailPresen
     @Override
     public void courseCollect(BaseBean datas) {
         if (datas.isSuccess()) {
+            isCollect = true;
             setCollectImg(R.mipmap.collected_course);
             ToastUtils.showToast(this, datas.getMessage());
         } else {
@@ -272,6 +277,7 @@ public class FreeCourseDetailActivity extends MvpActivity<FreeCourseDetailPresen
     @Override
     public void cancelCollect(BaseBean datas) {
         if (datas.isSuccess()) {
+            isCollect = false;
             ToastUtils.showToast(this, datas.getMessage());
             setCollectImg(R.mipmap.collect_course);
         } else {
