@@ -1,5 +1,6 @@
 package com.ralbefen.ui.tab1.activity;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -59,8 +60,9 @@ public class LiveActivity extends BaseActivity{
         // a browser.
         webview.setWebViewClient(new WebViewClient());
 
-        // Content debugging is switched on only above API 19.
-        if (Build.VERSION.SDK_INT > 19) {
+        // Content debugging is switched on only in debuggable builds above API 19.
+        if (Build.VERSION.SDK_INT > 19
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
