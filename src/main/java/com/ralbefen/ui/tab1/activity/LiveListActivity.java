@@ -71,12 +71,14 @@ public class LiveListActivity extends MvpActivity<LiveListPrenster> implements L
     public void liveList(LiveListBean livetbean) {
        // Only entries kept by Utils.getTabLivtList are shown, not the raw getLivtList result.
        List<LiveListBean.LivtListBean> list=Utils.getTabLivtList(livetbean.getLivtList());
-        // A non-empty list gets a new adapter. An empty one only makes tvNull visible and leaves
-        // any earlier adapter in place.
+        // A non-empty list gets a new adapter and hides tvNull. An empty one makes tvNull visible and
+        // removes any earlier adapter.
         if (list.size()>0){
             LiveListListAdapter adapter=new LiveListListAdapter(list,livetbean.getFicPath());
             revMyCollection.setAdapter(adapter);
+            tvNull.setVisibility(View.GONE);
         }else{
+            revMyCollection.setAdapter(null);
             tvNull.setVisibility(View.VISIBLE);
         }
 
