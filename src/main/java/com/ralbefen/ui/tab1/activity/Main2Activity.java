@@ -144,6 +144,9 @@ public class Main2Activity extends MvpActivity<CartOrderPresenter> implements Ca
                 showPop();
                 break;
             case R.id.buy_now:
+                if (bankAmount == null) {
+                    break;
+                }
                 if (!bankAmount.equals("0.00")) {
                     if (payType == 1) {
                         payTrue = 1;
@@ -395,8 +398,8 @@ public class Main2Activity extends MvpActivity<CartOrderPresenter> implements Ca
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(200, new Intent());
+        super.onBackPressed();
 
         finish();
     }
