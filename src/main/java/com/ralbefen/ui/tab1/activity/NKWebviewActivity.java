@@ -1,7 +1,10 @@
 package com.ralbefen.ui.tab1.activity;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
@@ -23,6 +26,8 @@ import com.ralbefen.ui.tab1.view.NewPeopleView;
 import com.ralbefen.ui.tab4.bean.BaseBean;
 import com.ralbefen.utils.ToastUtils;
 
+import java.util.Arrays;
+
 public class NKWebviewActivity extends MvpActivity<NewPeoplePresent> implements NewPeopleView {
 
     private WebView web;
@@ -39,7 +44,8 @@ public class NKWebviewActivity extends MvpActivity<NewPeoplePresent> implements 
         web = (WebView) findViewById(R.id.web);
         String url = getIntent().getStringExtra("url");
         web.setWebViewClient(new WebViewClient());
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > 19
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             web.setWebContentsDebuggingEnabled(true);
         }
         web.getSettings().setJavaScriptEnabled(true);
@@ -62,9 +68,29 @@ public class NKWebviewActivity extends MvpActivity<NewPeoplePresent> implements 
             }
 
             @Override
-            public void onPermissionRequest(PermissionRequest request) {
+            public void onPermissionRequest(final PermissionRequest request) {
                 if (Build.VERSION.SDK_INT >= 21) {
-                    request.grant(request.getResources());
+                    new AlertDialog.Builder(NKWebviewActivity.this)
+                            .setMessage(request.getOrigin() + " 请求使用: " + Arrays.toString(request.getResources()))
+                            .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    request.grant(request.getResources());
+                                }
+                            })
+                            .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    request.deny();
+                                }
+                            })
+                            .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                @Override
+                                public void onCancel(DialogInterface dialog) {
+                                    request.deny();
+                                }
+                            })
+                            .show();
                 }
             }
         });
