@@ -2,6 +2,7 @@ package com.ralbefen.ui.tab1.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -60,7 +61,8 @@ public class NewPeopleActivity extends MvpActivity<NewPeoplePresent> implements 
     private void initView() {
         web = findViewById(R.id.web);
         web.setWebViewClient(new WebViewClient());
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > 19
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             web.setWebContentsDebuggingEnabled(true);
         }
         web.getSettings().setJavaScriptEnabled(true);
