@@ -1,6 +1,7 @@
 package com.ralbefen.ui.tab1.activity;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -54,7 +55,7 @@ public class NewTkActivity extends BaseActivity {
         // each visit goes to the network instead of reusing stale copies.
         web.clearCache(true);
         web.clearHistory();
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         web.setLayerType(View.LAYER_TYPE_HARDWARE, null);
