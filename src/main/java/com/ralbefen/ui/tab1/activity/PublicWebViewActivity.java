@@ -1,5 +1,6 @@
 package com.ralbefen.ui.tab1.activity;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -37,7 +38,8 @@ public class PublicWebViewActivity extends AppCompatActivity {
         // to a browser.
         web.setWebViewClient(new WebViewClient());
         //判断版本号，启用远程调试
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > 19
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         //开启JavaScript支持
