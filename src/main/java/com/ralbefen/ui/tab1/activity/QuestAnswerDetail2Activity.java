@@ -140,6 +140,7 @@ public class QuestAnswerDetail2Activity extends MvpActivity<QuestionAnswerDetail
 
     private void initView() {
 
+        page = 1;
         mvpPresenter.questionDetail(id, page);
         otherSuggest = new ArrayList<>();
         titleDetail.setTitle("答疑详情");
@@ -264,6 +265,7 @@ public class QuestAnswerDetail2Activity extends MvpActivity<QuestionAnswerDetail
 
 
                 rvPhone.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+                listImg.clear();
                 for (int i = 0; i < this.questDetailBean.getEntity().getSuggestReply().getFiles().size(); i++) {
                     listImg.add(this.questDetailBean.getEntity().getSuggestReply().getFiles().get(i).getPath());
                 }
@@ -291,6 +293,9 @@ public class QuestAnswerDetail2Activity extends MvpActivity<QuestionAnswerDetail
 
                 //回复
                 replyList = this.questDetailBean.getEntity().getSuggestReply().getReplyList();
+                if (replyList == null) {
+                    replyList = new ArrayList<>();
+                }
 
                 ficPath = this.questDetailBean.getEntity().getFicPath();
 
@@ -469,7 +474,7 @@ public class QuestAnswerDetail2Activity extends MvpActivity<QuestionAnswerDetail
 
 
                 //相关推荐
-                if (replyList == null || replyList.size() == 0) {
+                if (this.questDetailBean.getEntity().getOtherSuggest() == null || this.questDetailBean.getEntity().getOtherSuggest().size() == 0) {
                     rlMoreQuestion.setVisibility(View.GONE);
                     resemble.setVisibility(View.GONE);
                     tvMore.setVisibility(View.GONE);
