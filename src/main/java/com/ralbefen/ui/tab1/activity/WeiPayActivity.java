@@ -182,7 +182,10 @@ public class WeiPayActivity extends MvpActivity<WeiPayPresenter> implements IWXA
         api.handleIntent(getIntent(),this);
         pay.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view) {                if (value.getStatus() == 1){
+            public void onClick(View view) {                if (value == null){
+                    return;
+                }
+                if (value.getStatus() == 1){
                     PayReq request = new PayReq();
                     request.appId = value.getAppid();
                     request.partnerId = value.getPartnerid();
@@ -251,8 +254,8 @@ public class WeiPayActivity extends MvpActivity<WeiPayPresenter> implements IWXA
             case 0:
                 Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
                 Map<String,String> map = new HashMap<>();
-                // The analytics event is keyed by order number with the course name as value. Both
-                // fields are set only when "from" is "order".
+                // The analytics event is keyed by order number with the course name as value. The
+                // order number is set only when "from" is "order"; the course name also for "course".
                 map.put(orderNos,courseName);
                 MobclickAgent.onEvent(this,"sucess_pay",map);
                 finish();
@@ -266,6 +269,9 @@ public class WeiPayActivity extends MvpActivity<WeiPayPresenter> implements IWXA
         // balance are filled in. A server goods name replaces the description, cut to 15
         // characters. On failure the message is shown and the screen closes.
         if (wb.isSuccess()){            value = wb;            orderNo.setText(value.getOutTradeNo());            productPrice.setText(value.getAmount());            malieMoney1.setText("¥"+value.getFreightPrice());            if (wb.getGoodsName() != null){                String str = value.getGoodsName();                productDesc.setText(str.length()>15?str.substring(0,15):str);
+                if (from.equals("course")){
+                    courseName = str;
+                }
             }
             account.setText(wb.getBalance());
             if (wb.getAddress() != null){
