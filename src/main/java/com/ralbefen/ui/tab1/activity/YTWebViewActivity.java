@@ -2,6 +2,7 @@ package com.ralbefen.ui.tab1.activity;
 
 import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -23,8 +24,9 @@ import com.ralbefen.utils.ScreenSwitchUtils;
 import com.ralbefen.widget.TitleBar;
 
 /**
- * Shows a course page built from the "params" bundle. It swaps between portrait and landscape
- * layouts on each configuration change, and the page can close it through a JavaScript bridge.
+ * Shows a course page built from the "params" bundle. On each configuration change it picks the
+ * portrait or landscape layout from the new orientation, and the page can close it through a
+ * JavaScript bridge.
  */
 public class YTWebViewActivity extends BaseActivity {
     private TitleBar titleBar;
@@ -75,11 +77,11 @@ public class YTWebViewActivity extends BaseActivity {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // 按当前状态在横屏与竖屏布局之间切换
-        if (isho) {//当前为横屏， 在此处添加额外的处理代码
+        // 按新的屏幕方向选择横屏或竖屏布局
+        if (newConfig.orientation != Configuration.ORIENTATION_LANDSCAPE) {//新方向为竖屏， 在此处添加额外的处理代码
             changeVertical();
 
-        } else {//当前为竖屏 在此出添加额外的处理代码
+        } else {//新方向为横屏 在此出添加额外的处理代码
             changeHorizontal();
         }
 
@@ -155,10 +157,22 @@ public class YTWebViewActivity extends BaseActivity {
                 return false;
             }
         });
-        webview.loadUrl(ytIndexUrl + "/way?clientType=Android&token=" + token + "&appID=" + appID + "&appName=" + appName + "&appEName=" + appEName + "&vn=" + vn);
+        webview.loadUrl(ytIndexUrl + "/way?clientType=Android&token=" + Uri.encode(token) + "&appID=" + Uri.encode(appID) + "&appName=" + Uri.encode(appName) + "&appEName=" + Uri.encode(appEName) + "&vn=" + Uri.encode(vn));
         String url = ytIndexUrl + "/way?clientType=Android&token=" + token + "&appID=" + appID + "&appName=" + appName + "&appEName=" + appEName + "&vn=" + vn;
         // The page closes this screen by calling finishWebView_Android.closeActivity().
         webview.addJavascriptInterface(new JsMethodObject(), "finishWebView_Android");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webview != null) {
+            ViewGroup parent = (ViewGroup) webview.getParent();
+            if (parent != null) {
+                parent.removeView(webview);
+            }
+            webview.destroy();
+        }
+        super.onDestroy();
     }
 
     private class JsMethodObject {
