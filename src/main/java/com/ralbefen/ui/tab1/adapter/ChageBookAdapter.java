@@ -3,6 +3,7 @@ package com.ralbefen.ui.tab1.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -70,7 +71,10 @@ public class ChageBookAdapter extends RecyclerView.Adapter<ChageBookAdapter.VH> 
         holder.rexiaoPrice02.setText("需" + (int)bookListBean.getPrice() * 10 + "积分");
         holder.bookDetailPrice.setText("原价：¥"+bookListBean.getPrice());
 
-        if ((int)bookListBean.getPrice()>point){
+        holder.tvGoSign.setText(holder.goSignText);
+        holder.tvGoSign.setBackground(holder.goSignBackground);
+        holder.tvGoSign.setEnabled(true);
+        if ((int)bookListBean.getPrice() * 10>point){
             holder.tvGoSign.setText("积分不足");
             holder.tvGoSign.setBackground(context.getResources().getDrawable(R.drawable.background_chagebook_corner));
             holder.tvGoSign.setEnabled(false);
@@ -99,9 +103,13 @@ public class ChageBookAdapter extends RecyclerView.Adapter<ChageBookAdapter.VH> 
         private TextView rexiaoTitle02;
         private TextView rexiaoPrice02;
         private TextView bookDetailPrice;
+        private CharSequence goSignText;
+        private Drawable goSignBackground;
         public VH(@NonNull View itemView) {
             super(itemView);
             tvGoSign = (Button) itemView.findViewById(R.id.tv_go_sign);
+            goSignText = tvGoSign.getText();
+            goSignBackground = tvGoSign.getBackground();
             rexiaoImage02 = (ImageView) itemView.findViewById(R.id.rexiao_image02);
             rexiaoTitle02 = (TextView) itemView.findViewById(R.id.rexiao_title02);
             rexiaoPrice02 = (TextView) itemView.findViewById(R.id.rexiao_price02);
