@@ -115,6 +115,10 @@ public class ChageCourseAdapter extends RecyclerView.Adapter<ChageCourseAdapter.
                                     @Override
                                     public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                                         BaseBean body = response.body();
+                                        if (body == null) {
+                                            ToastUtils.showToast(context, "系统错误,稍后再试");
+                                            return;
+                                        }
                                         if (body.isSuccess()) {
                                             // The analytics event is logged only when the server
                                             // reports success.
@@ -146,10 +150,10 @@ public class ChageCourseAdapter extends RecyclerView.Adapter<ChageCourseAdapter.
                                         }
                                     }
 
-                                    // A network failure shows nothing to the user.
+                                    // A network failure shows a toast to the user.
                                     @Override
                                     public void onFailure(Call<BaseBean> call, Throwable t) {
-
+                                        ToastUtils.showToast(context, "系统错误,稍后再试");
                                     }
                                 });
                     }
