@@ -78,6 +78,10 @@ public class ChageMoneyAdapter extends RecyclerView.Adapter<ChageMoneyAdapter.VH
                             @Override
                             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                                 BaseBean resposne = response.body();
+                                if (resposne == null) {
+                                    ToastUtils.showToast(context, "兑换失败");
+                                    return;
+                                }
                                 if (resposne.isSuccess()) {
                                     ToastUtils.showToast(context, "兑换成功");
                                 } else {
@@ -85,10 +89,10 @@ public class ChageMoneyAdapter extends RecyclerView.Adapter<ChageMoneyAdapter.VH
                                 }
                             }
 
-                            // A network failure shows nothing to the user.
+                            // A network failure is reported to the user with a toast.
                             @Override
                             public void onFailure(Call<BaseBean> call, Throwable t) {
-
+                                ToastUtils.showToast(context, "兑换失败");
                             }
                         });
                     }
