@@ -118,6 +118,7 @@ public class CommentAdater  extends RecyclerView.Adapter<CommentAdater.CommentHo
 
         // A reply with no user is shown under the official support label. The avatar is loaded
         // only when the user has a file.
+        Glide.with(context).clear(commentHolder.ivComment);
         if (replyList.get(i).getUser() == null) {
                 commentHolder.tvComment.setText("官方客服");
         } else {
@@ -181,6 +182,7 @@ public class CommentAdater  extends RecyclerView.Adapter<CommentAdater.CommentHo
         if (userId.isEmpty()||!userId.equals(bean.getSuggestReply().getCusId()+"")) { //不是问题作者
             commentHolder.rlAdd.setVisibility(View.GONE);
              commentHolder.rlZan.setVisibility(View.VISIBLE);
+             commentHolder.tvUpdate.setVisibility(View.GONE);
              if (replyList.get(i).getUser() != null && userId.equals(replyList.get(i).getUser().getId() + "")) {
                  //是回答的作者
                  if (child.size() == 0 && bean.getSuggestReply().getStatus() == 0 ) {
@@ -210,6 +212,8 @@ public class CommentAdater  extends RecyclerView.Adapter<CommentAdater.CommentHo
               Drawable drawable = context.getResources().getDrawable(R.mipmap.better);
               drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
               commentHolder.tvZanNum.setCompoundDrawables(drawable, null, null, null);
+          } else {
+              commentHolder.tvZanNum.setCompoundDrawables(commentHolder.zanDrawable, null, null, null);
           }
 
         // The listeners capture the position i of this bind.
@@ -231,7 +235,9 @@ public class CommentAdater  extends RecyclerView.Adapter<CommentAdater.CommentHo
                             @Override
                             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                                 BaseBean bean = response.body();
-                                if (bean.isSuccess()) {
+                                if (bean == null) {
+                                    ToastUtils.showToast(context,"操作错误");
+                                } else if (bean.isSuccess()) {
                                     ToastUtils.showToast(context,"点赞成功");
                                     Drawable drawable = context.getResources().getDrawable(R.mipmap.better);
                                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -293,8 +299,9 @@ public class CommentAdater  extends RecyclerView.Adapter<CommentAdater.CommentHo
             discussAdater = new DiscussAdater(ficpath, child.subList(0, 3));
             commentHolder.llComment.setVisibility(View.VISIBLE);
             commentHolder.tvCommentNum.setText("查看" + num2 + "条回复");
-            // isClick is one field for the whole adapter and is reset to true whenever a row with
-            // more than 3 children binds.
+            commentHolder.ivOpen.setImageResource(R.mipmap.arrow_down);
+            // isClick is one field for the whole adapter, so the toggle below reads each row's
+            // state from its own label instead.
             isClick = true;
         } else {
             discussAdater = new DiscussAdater(ficpath, child);
@@ -314,6 +321,7 @@ public class CommentAdater  extends RecyclerView.Adapter<CommentAdater.CommentHo
                 // list again.
                 child = replyList.get(i).getChild();
                 num = child.size() - 3;
+                isClick = !"收起".contentEquals(commentHolder.tvCommentNum.getText());
                 //收起  查询  展开
                 if (isClick) {
                     discussAdater = new DiscussAdater(ficpath, child);
@@ -361,6 +369,7 @@ public class CommentAdater  extends RecyclerView.Adapter<CommentAdater.CommentHo
         private ImageView ivOpen;
         private LinearLayout llComment;
         private LinearLayout llLine;
+        private Drawable zanDrawable;
 
         public CommentHolder(@NonNull View itemView) {
             super(itemView);
@@ -376,6 +385,7 @@ public class CommentAdater  extends RecyclerView.Adapter<CommentAdater.CommentHo
             rlAdd = itemView.findViewById(R.id.rl_add);
             tvUpdate = itemView.findViewById(R.id.tv_update_question);
             tvZanNum = itemView.findViewById(R.id.tv_zan_num);
+            zanDrawable = tvZanNum.getCompoundDrawables()[0];
             tvChikdNum = itemView.findViewById(R.id.tv_chikd_num);
             rlZan = itemView.findViewById(R.id.rl_zan);
             rvDiscuss = itemView.findViewById(R.id.rv_discuss);
