@@ -58,6 +58,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseHold
         if (entity.getCourseMap().get(i).getMsgId().equals("0")) {
             courseHolder.llNotice.setVisibility(View.GONE);
         }else{
+            courseHolder.llNotice.setVisibility(View.VISIBLE);
             courseHolder.llNotice.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
