@@ -61,6 +61,7 @@ public class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter2.CourseHo
         if (mData.get(i).getMsgId()==0) {
             courseHolder.llNotice.setVisibility(View.GONE);
         }else{
+            courseHolder.llNotice.setVisibility(View.VISIBLE);
             courseHolder.llNotice.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
