@@ -93,9 +93,12 @@ public class CourseItemAdapter extends RecyclerView.Adapter<CourseItemAdapter.Co
                         .load(ficPath+courselistBean.getFilePath())
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
                         .into(holder.imageCourseCollect);
+            } else {
+                Glide.with(context).clear(holder.imageCourseCollect);
             }
             // Status 0 shows days when days is not -1. Otherwise it shows the live start month if
-            // a time is set. Statuses other than 0, 1 and 2 leave the text as it was.
+            // a time is set. Statuses other than 0, 1 and 2 show no text.
+            holder.lessonCollect.setText("");
             if (courselistBean.getStatus()==0){
                 if (courselistBean.getDays()!=-1){
                     //-1表示更新中，有值代表已经更新了
@@ -140,9 +143,10 @@ public class CourseItemAdapter extends RecyclerView.Adapter<CourseItemAdapter.Co
                                     RetrofitUtils.getInstance().getServer().isYingTeng(id,""+courselist.get(position).getSellType()).enqueue(new Callback<IsYingTengBean>() {
                                         @Override
                                         public void onResponse(Call<IsYingTengBean> call, Response<IsYingTengBean> response) {
-                                            // Kept in a field because the partner-login callback
-                                            // below reads it later; a newer click's response
-                                            // overwrites it.
+                                            // Kept in a field, which a newer click's response
+                                            // overwrites; the partner-login callback below reads
+                                            // its own copy.
+                                            if (response.body() == null) return;
                                             body = response.body();
                                             if (body.isSuccess()){
                                                 if (body.getCourse().getOtherId()==null){//没有赢腾的id
@@ -166,16 +170,16 @@ public class CourseItemAdapter extends RecyclerView.Adapter<CourseItemAdapter.Co
                                             }
                                         }
 
-                                        // Network failures are dropped here: no message is shown
-                                        // and no screen opens.
+                                        // Network failures show a toast and no screen opens.
                                         @Override
                                         public void onFailure(Call<IsYingTengBean> call, Throwable t) {
-
+                                            ToastUtils.showToast(context, "网络请求失败，请稍后重试");
                                         }
                                     });
                                 }else {
                                     // When the agreement flag is set, the agreement screen for
                                     // this order opens instead of any course screen.
+                                    if (response.body() == null) return;
                                     if (response.body().isEntity()){
                                         Log.i("logsssss", "onClick: "+response.body().isEntity());
                                         intent = new Intent(context, AgreementActivity.class);
@@ -186,7 +190,9 @@ public class CourseItemAdapter extends RecyclerView.Adapter<CourseItemAdapter.Co
                                         RetrofitUtils.getInstance().getServer().isYingTeng(id,""+courselist.get(position).getSellType()).enqueue(new Callback<IsYingTengBean>() {
                                             @Override
                                             public void onResponse(Call<IsYingTengBean> call, Response<IsYingTengBean> response) {
+                                                if (response.body() == null) return;
                                                 body = response.body();
+                                                final IsYingTengBean courseBody = body;
                                                 if (body.isSuccess()){
                                                     if (body.getCourse().getOtherId()==null){//没有赢腾的id
                                                         // Sell type 1 opens the course item screen with the
@@ -217,6 +223,7 @@ public class CourseItemAdapter extends RecyclerView.Adapter<CourseItemAdapter.Co
                                                             @Override
                                                             public void onError(Request call, Exception e) {
                                                                 Log.e("ttt",call.toString());
+                                                                ToastUtils.showToast(context, "网络请求失败，请稍后重试");
                                                             }
 
                                                             @Override
@@ -234,10 +241,10 @@ public class CourseItemAdapter extends RecyclerView.Adapter<CourseItemAdapter.Co
                                                                     Bundle bundle = new Bundle();
                                                                     bundle.putString("token",token);
                                                                     bundle.putString("ytIndexUrl",ytIndexUrl);
-                                                                    bundle.putString("appID",body.getCourse().getSubject().getOtherId());
-                                                                    bundle.putString("appName",body.getCourse().getSubject().getSubjectName());//科目名称
-                                                                    bundle.putString("appEName",body.getCourse().getSubject().getOtherEnVar());//赢腾的appEname
-                                                                    bundle.putString("vn",body.getCourse().getOtherId());//赢腾wid
+                                                                    bundle.putString("appID",courseBody.getCourse().getSubject().getOtherId());
+                                                                    bundle.putString("appName",courseBody.getCourse().getSubject().getSubjectName());//科目名称
+                                                                    bundle.putString("appEName",courseBody.getCourse().getSubject().getOtherEnVar());//赢腾的appEname
+                                                                    bundle.putString("vn",courseBody.getCourse().getOtherId());//赢腾wid
                                                                     // All partner parameters travel as one Bundle under
                                                                     // the "params" extra.
                                                                     intent.putExtra("params",bundle);
@@ -256,7 +263,7 @@ public class CourseItemAdapter extends RecyclerView.Adapter<CourseItemAdapter.Co
 
                                             @Override
                                             public void onFailure(Call<IsYingTengBean> call, Throwable t) {
-
+                                                ToastUtils.showToast(context, "网络请求失败，请稍后重试");
                                             }
                                         });
 
@@ -266,10 +273,10 @@ public class CourseItemAdapter extends RecyclerView.Adapter<CourseItemAdapter.Co
                             }
                         }
 
-                        // If the agreement check fails, the tap does nothing.
+                        // If the agreement check fails, a toast is shown and no screen opens.
                         @Override
                         public void onFailure(Call<IsShowProcotolBean> call, Throwable t) {
-
+                            ToastUtils.showToast(context, "网络请求失败，请稍后重试");
                         }
                     });
 
