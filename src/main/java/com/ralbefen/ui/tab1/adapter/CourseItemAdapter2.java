@@ -56,8 +56,8 @@ public class CourseItemAdapter2 extends RecyclerView.Adapter<CourseItemAdapter2.
     private Intent intent;
     private String subjectName;
     /**
-     * Holds the latest isYingTeng response so the partner-login callback can read course and
-     * subject values after onResponse returns. One field serves every row, so it always holds the
+     * Holds the latest isYingTeng response. The partner-login callback reads its own copy of the
+     * response instead. One field serves every row, so it always holds the
      * most recent response.
      */
     private IsYingTengBean body;
@@ -88,13 +88,16 @@ public class CourseItemAdapter2 extends RecyclerView.Adapter<CourseItemAdapter2.
         holder.titleCollect.setText(courselistBean.getName());
         holder.priceCollect.setText("课时：" + courselistBean.getLessionNum());
         holder.losttimeCollect.setText("过期时间：考试结束后一周");
-        // With no filePath the ImageView is left untouched, so a recycled row keeps whatever image
-        // it showed before.
+        // With no filePath the ImageView is cleared, so a recycled row shows no image.
         if (courselistBean.getFilePath() != null && !courselistBean.getFilePath().equals("")) {
             Glide.with(context).load(ficPath + courselistBean.getFilePath()).apply(RequestOptions.bitmapTransform(new RoundedCorners(10))).into(holder.imageCourseCollect);
+        } else {
+            Glide.with(context).clear(holder.imageCourseCollect);
+            holder.imageCourseCollect.setImageDrawable(null);
         }
-        // Status 0, 1 and 2 each set the label. Any other status leaves the text from the holder's
-        // previous binding. In status 0, days == -1 switches to the start month of liveBeginTime.
+        // Status 0, 1 and 2 each set the label. Any other status shows no text. In status 0,
+        // days == -1 switches to the start month of liveBeginTime.
+        holder.lessonCollect.setText("");
         if (courselistBean.getStatus() == 0) {
             if (courselistBean.getDays() != -1) {
                 holder.lessonCollect.setText("更新状态:更新中(" + courselistBean.getDays() + "天前)");
@@ -138,8 +141,7 @@ public class CourseItemAdapter2 extends RecyclerView.Adapter<CourseItemAdapter2.
                             // extras.
                             String id = courselist.get(position).getId()+"";
 
-                            // A null body does nothing here. Both onFailure handlers are empty, so
-                            // a failed tap shows nothing.
+                            // A null body does nothing here. Both onFailure handlers show a toast.
                             if (response.body() != null) {
                                 if(response.body().isEntity()){
                                     Log.i("logsssss", "onClick: "+response.body().isEntity());
@@ -153,6 +155,7 @@ public class CourseItemAdapter2 extends RecyclerView.Adapter<CourseItemAdapter2.
                                         @Override
                                         public void onResponse(Call<IsYingTengBean> call, Response<IsYingTengBean> response) {
                                             body = response.body();
+                                            final IsYingTengBean courseBody = body;
                                             if (body == null) {
                                                 return;
                                             }
@@ -193,8 +196,9 @@ public class CourseItemAdapter2 extends RecyclerView.Adapter<CourseItemAdapter2.
                                                             .execute(new StringCallback() {
                                                                 @Override
                                                                 public void onError(Request request, Exception e) {
-                                                                    // The error is only logged, so no screen opens.
+                                                                    // The error is logged and a toast shown; no screen opens.
                                                                     Log.e("ttt", request.toString());
+                                                                    ToastUtils.showToast(context, "网络请求失败，请稍后重试");
                                                                 }
 
                                                                 @Override
@@ -212,10 +216,10 @@ public class CourseItemAdapter2 extends RecyclerView.Adapter<CourseItemAdapter2.
                                                                         // "token".
                                                                         bundle.putString("token", string);
                                                                         bundle.putString("ytIndexUrl", ytIndexUrl);
-                                                                        bundle.putString("appID", body.getCourse().getSubject().getOtherId());
-                                                                        bundle.putString("appName", body.getCourse().getSubject().getSubjectName());
-                                                                        bundle.putString("appEName", body.getCourse().getSubject().getOtherEnVar());
-                                                                        bundle.putString("vn", body.getCourse().getOtherId());
+                                                                        bundle.putString("appID", courseBody.getCourse().getSubject().getOtherId());
+                                                                        bundle.putString("appName", courseBody.getCourse().getSubject().getSubjectName());
+                                                                        bundle.putString("appEName", courseBody.getCourse().getSubject().getOtherEnVar());
+                                                                        bundle.putString("vn", courseBody.getCourse().getOtherId());
                                                                         // The web view reads everything from the "params"
                                                                         // bundle rather than from top-level extras.
                                                                         intent.putExtra("params", bundle);
@@ -237,7 +241,7 @@ public class CourseItemAdapter2 extends RecyclerView.Adapter<CourseItemAdapter2.
 
                                         @Override
                                         public void onFailure(Call<IsYingTengBean> call, Throwable t) {
-
+                                            ToastUtils.showToast(context, "网络请求失败，请稍后重试");
                                         }
                                     });
                                 }
@@ -247,7 +251,7 @@ public class CourseItemAdapter2 extends RecyclerView.Adapter<CourseItemAdapter2.
 
                     @Override
                     public void onFailure(Call<IsShowProcotolBean> call, Throwable t) {
-
+                        ToastUtils.showToast(context, "网络请求失败，请稍后重试");
                     }
                 });
             }
