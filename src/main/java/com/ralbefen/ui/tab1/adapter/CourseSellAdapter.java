@@ -89,9 +89,12 @@ public class CourseSellAdapter extends RecyclerView.Adapter<CourseSellAdapter.VH
             Glide.with(context).load(ficPath + courselistBean.getFilePath())
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
                     .into(vh.imageCourseCollect);
+        } else {
+            Glide.with(context).clear(vh.imageCourseCollect);
+            vh.imageCourseCollect.setImageDrawable(null);
         }
-        // Only status 0, 1 and 2 set lessonCollect. Any other value leaves the text the recycled
-        // row had.
+        // Only status 0, 1 and 2 set lessonCollect. Any other value shows no text.
+        vh.lessonCollect.setText("");
         int status = courselistBean.getStatus();
         if (status == 0) {
             int days = courselistBean.getDays();
@@ -134,8 +137,8 @@ public class CourseSellAdapter extends RecyclerView.Adapter<CourseSellAdapter.VH
                                      @Override
                                      public void onResponse(Call<IsYingTengBean> call, Response<IsYingTengBean> response) {
                                          IsYingTengBean body = response.body();
-                                         // A null body ends silently. onFailure below is empty
-                                         // too, so in either case the tap has no visible effect.
+                                         // A null body ends silently. onFailure below shows a
+                                         // toast instead.
                                          if (body == null) return;
                                          if (body.isSuccess()) {
                                              String otherId = body.getCourse().getOtherId();
@@ -162,11 +165,12 @@ public class CourseSellAdapter extends RecyclerView.Adapter<CourseSellAdapter.VH
                                                          .addHeader("User-Agent", UserAgentUtils.getUserAgent())
                                                          .build()//
                                                          .execute(new StringCallback() {
-                                                             // A failed login request is only logged; the user
-                                                             // sees nothing.
+                                                             // A failed login request is logged and the user
+                                                             // is shown a toast.
                                                              @Override
                                                              public void onError(Request request, Exception e) {
                                                                  Log.e("ttt", request.toString());
+                                                                 ToastUtils.showToast(context, "网络请求失败，请稍后重试");
                                                              }
 
                                                              @Override
@@ -214,7 +218,7 @@ public class CourseSellAdapter extends RecyclerView.Adapter<CourseSellAdapter.VH
 
                                      @Override
                                      public void onFailure(Call<IsYingTengBean> call, Throwable t) {
-
+                                         ToastUtils.showToast(context, "网络请求失败，请稍后重试");
                                      }
                                  }
                         );
