@@ -126,8 +126,8 @@ public class CourseStudyAdapter extends BaseExpandableListAdapter {
         } else {
             groupHolder = (GroupHolder) convertView.getTag();
         }
-        // parentTitle ends up holding the name of the group drawn most recently. play() stores
-        // that value as the download's parent title.
+        // parentTitle ends up holding the name of the group drawn most recently. The download
+        // click sets it to the lesson's own group before play() stores it as the parent title.
         parentTitle = entity.get(groupPosition).getName();
         groupHolder.title.setText(entity.get(groupPosition).getName());
         return convertView;
@@ -195,6 +195,7 @@ public class CourseStudyAdapter extends BaseExpandableListAdapter {
         // any other status as in progress.
         DataInfo dataInfo = dataInfoImp.queryDataInfoCourseId(id);
         if (dataInfo != null) {
+            childHolder.ivLoad.setOnClickListener(null);
             if (dataInfo.getStatus() != 2) {
                 //下载中
                 childHolder.ivLoad.setImageResource(R.mipmap.loading_04);
@@ -217,6 +218,8 @@ public class CourseStudyAdapter extends BaseExpandableListAdapter {
                         } else {
                             // Only the child position is passed; play() resolves it against
                             // historyChildren.
+                            historyChildren = entity.get(groupPosition).getHistoryChildren();
+                            parentTitle = entity.get(groupPosition).getName();
                             play(childPosition, childHolder.ivLoad);
                         }
                     } catch (Exception error) {
