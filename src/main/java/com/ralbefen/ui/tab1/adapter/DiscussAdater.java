@@ -56,6 +56,10 @@ public class DiscussAdater extends RecyclerView.Adapter<DiscussAdater.DicussHold
         //查找回复的头
         if (child.get(i).getUser() != null && child.get(i).getUser().getFile() != null)
             Glide.with(context).load(ficpath + child.get(i).getUser().getFile().getPath()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(dicussHolder.ivHeadDisuss);
+        else {
+            Glide.with(context).clear(dicussHolder.ivHeadDisuss);
+            dicussHolder.ivHeadDisuss.setImageDrawable(null);
+        }
         //评论内容
         dicussHolder.tvContent3.setText(child.get(i).getContent());
     }
