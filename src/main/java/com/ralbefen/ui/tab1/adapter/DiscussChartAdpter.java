@@ -46,6 +46,9 @@ public class DiscussChartAdpter extends RecyclerView.Adapter<DiscussChartAdpter.
                 holder.tvCancel.setVisibility(View.INVISIBLE);
                 holder.textView.setBackground(context.getResources().getDrawable(R.drawable.ali_yun_chart_white));
             }
+        }else {
+            holder.tvCancel.setVisibility(View.INVISIBLE);
+            holder.textView.setBackground(context.getResources().getDrawable(R.drawable.ali_yun_chart_white));
         }
        // The click reports the message at the position captured by this bind. The listener is
        // called without a check, so it has to be set before any cancel control can be tapped.
