@@ -95,6 +95,12 @@ public class FaceTeachAdapter extends RecyclerView.Adapter<FaceTeachAdapter.Face
             holder.rexiaoImage03.setVisibility(View.GONE);
             holder.tvTeacher3.setVisibility(View.GONE);
         }else {
+            holder.tvTeacher1.setVisibility(View.VISIBLE);
+            holder.rexiaoImage01.setVisibility(View.VISIBLE);
+            holder.tvTeacher2.setVisibility(View.VISIBLE);
+            holder.rexiaoImage02.setVisibility(View.VISIBLE);
+            holder.tvTeacher3.setVisibility(View.VISIBLE);
+            holder.rexiaoImage03.setVisibility(View.VISIBLE);
             // Each pass does the same fill for the list size. Only the first three teachers are
             // shown; any beyond index 2 are dropped.
             for (int i = 0; i < teachers.size(); i++) {
