@@ -2,6 +2,7 @@ package com.ralbefen.ui.tab1.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
@@ -49,6 +50,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
         // Creation time is shown with a year/month/day pattern that uses Chinese unit characters.
         holder.bottomTv.setText(DateFormatUtil.getDateFormat(bean.getCreateTime(),"yyyy年MM月dd日"));
         if (bean.getInvoiceStatus() == 0){
+            holder.downTv.setTextColor(holder.defaultDownColor);
             holder.downTv.setText("查看");
             holder.titleTv.setText("开票申请处理中......");
 
@@ -58,6 +60,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
             holder.titleTv.setText(bean.getInvoiceFileName());
             holder.progress.setProgress(0);
         }else if (bean.getInvoiceStatus() == 4){
+            holder.downTv.setTextColor(holder.defaultDownColor);
             holder.downTv.setText("查看原因");
             holder.titleTv.setText("本次开票申请已被驳回");
         }
@@ -113,6 +116,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
         private ProgressBar progress;
         private TextView downTv;
         private TextView bottomTv;
+        private ColorStateList defaultDownColor;
 
         public VH(@NonNull View itemView) {
             super(itemView);
@@ -121,6 +125,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
             progress = (ProgressBar) itemView.findViewById(R.id.progress);
             downTv = (TextView) itemView.findViewById(R.id.down_tv);
             bottomTv = (TextView) itemView.findViewById(R.id.bottom_tv);
+            defaultDownColor = downTv.getTextColors();
         }
     }
 }
