@@ -101,6 +101,7 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.LiveHo
             holder.tvLiveOrederType.setVisibility(View.GONE);
         }else {
             holder.tvLive.setVisibility(View.GONE);
+            holder.tvLiveOrederType.setVisibility(View.VISIBLE);
         }
 
         List<HomeBean.LivtListBean.TeacherListBean> teacherList= livtListBean.getTeacherList();
@@ -124,6 +125,8 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.LiveHo
                     Glide.with(context).load(ficPath+teacherList.get(0).getPicPath()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.rexiaoImage01);
                     holder.tvTeacher2.setText(teacherList.get(1).getName());
                     Glide.with(context).load(ficPath+teacherList.get(1).getPicPath()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.rexiaoImage02);
+                    holder.tvTeacher2.setVisibility(View.VISIBLE);
+                    holder.rexiaoImage02.setVisibility(View.VISIBLE);
                     holder.tvTeacher3.setVisibility(View.GONE);
                     holder.rexiaoImage03.setVisibility(View.GONE);
                     holder.ll_teacher_1.setVisibility(View.VISIBLE);
@@ -139,6 +142,10 @@ public class LiveListAdapter extends RecyclerView.Adapter<LiveListAdapter.LiveHo
                     Glide.with(context).load(ficPath+teacherList.get(2).getPicPath()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.rexiaoImage03);
                     holder.ll_teacher_1.setVisibility(View.VISIBLE);
                     holder.ll_teacher_2.setVisibility(View.VISIBLE);
+                    holder.tvTeacher2.setVisibility(View.VISIBLE);
+                    holder.rexiaoImage02.setVisibility(View.VISIBLE);
+                    holder.tvTeacher3.setVisibility(View.VISIBLE);
+                    holder.rexiaoImage03.setVisibility(View.VISIBLE);
                     holder.ll_teacher_3.setVisibility(View.VISIBLE);
                 }
             }
