@@ -107,6 +107,7 @@ public class LiveListListAdapter extends RecyclerView.Adapter<LiveListListAdapte
 
         } else {
             viewHolder.tvLive.setVisibility(View.GONE);
+            viewHolder.tvLiveOrederType.setVisibility(View.VISIBLE);
         }
         // There are only three teacher slots. With more than three teachers, only the first three
         // are shown.
@@ -144,6 +145,8 @@ public class LiveListListAdapter extends RecyclerView.Adapter<LiveListListAdapte
                             .load(ficPath + teacherList.get(1).getPicPath())
                             .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .into(viewHolder.rexiaoImage02);
+                    viewHolder.tvTeacher2.setVisibility(View.VISIBLE);
+                    viewHolder.rexiaoImage02.setVisibility(View.VISIBLE);
                     viewHolder.tvTeacher3.setVisibility(View.GONE);
                     viewHolder.rexiaoImage03.setVisibility(View.GONE);
                     viewHolder.ll_teacher_1.setVisibility(View.VISIBLE);
@@ -168,6 +171,10 @@ public class LiveListListAdapter extends RecyclerView.Adapter<LiveListListAdapte
                             .load(ficPath + teacherList.get(2).getPicPath())
                             .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .into(viewHolder.rexiaoImage03);
+                    viewHolder.tvTeacher2.setVisibility(View.VISIBLE);
+                    viewHolder.rexiaoImage02.setVisibility(View.VISIBLE);
+                    viewHolder.tvTeacher3.setVisibility(View.VISIBLE);
+                    viewHolder.rexiaoImage03.setVisibility(View.VISIBLE);
                     viewHolder.ll_teacher_1.setVisibility(View.VISIBLE);
                     viewHolder.ll_teacher_2.setVisibility(View.VISIBLE);
                     viewHolder.ll_teacher_3.setVisibility(View.VISIBLE);
