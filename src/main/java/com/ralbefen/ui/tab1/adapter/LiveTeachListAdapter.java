@@ -68,6 +68,7 @@ public class LiveTeachListAdapter extends RecyclerView.Adapter<LiveTeachListAdap
         if (prep2 == null) {
             teachListHolder.tvSubject.setVisibility(View.GONE);
         } else {
+            teachListHolder.tvSubject.setVisibility(View.VISIBLE);
             teachListHolder.tvSubject.setText("主讲专业:" + prep2);
         }
         teachListHolder.tvStyle.setText("授课风格:" + teachers.get(i).getTeacheringStyle());
