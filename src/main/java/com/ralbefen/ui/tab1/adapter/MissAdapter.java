@@ -45,8 +45,8 @@ public class MissAdapter extends RecyclerView.Adapter<MissAdapter.MissHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull MissHolder missHolder, @SuppressLint("RecyclerView") int i) {
-        // A null user or an empty nickname shows "匿名学员". Only nicknames longer than 6 characters
-        // are written here.
+        // A null user or an empty nickname shows "匿名学员". Nicknames longer than 6 characters
+        // are masked.
         if (listBean.get(i).getUser() != null && !"".equals(listBean.get(i).getUser().getNickname())) {
             String str = listBean.get(i).getUser().getNickname();
             if (!TextUtils.isEmpty(str)) {
@@ -64,8 +64,12 @@ public class MissAdapter extends RecyclerView.Adapter<MissAdapter.MissHolder> {
                         }
                     }
                     missHolder.name.setText(sb.toString());
+                } else {
+                    missHolder.name.setText(str);
                 }
 
+            } else {
+                missHolder.name.setText("匿名学员");
             }
         } else {
             missHolder.name.setText("匿名学员");
