@@ -96,7 +96,7 @@ public class QuestAnswerDetailAdapter extends RecyclerView.Adapter {
             // cusId is turned into a string with + "" so it can be compared with the stored id
             // whatever its type.
             if (!userId.isEmpty() && userId.equals((questDetailBean.getSuggestReply().getCusId()) + "")) {
-                ((HeadHolder) holder).rlHeard.setVerticalGravity(View.GONE);
+                ((HeadHolder) holder).rlHeard.setVisibility(View.GONE);
             }
             //1课程，2题目，3其他
             if (questDetailBean.getSuggestReply().getSugType() == 1) {
@@ -123,7 +123,7 @@ public class QuestAnswerDetailAdapter extends RecyclerView.Adapter {
             if (!userId.isEmpty() && userId.equals((questDetailBean.getSuggestReply().getCusId()) + "")) {
                 //还没有回答时显示修改
                 if (questDetailBean.getSuggestReply().getReplyList() == null || questDetailBean.getSuggestReply().getReplyList().size() <= 0) {
-                    ((HeadHolder) holder).llUpdate.setVerticalGravity(View.VISIBLE);
+                    ((HeadHolder) holder).llUpdate.setVisibility(View.VISIBLE);
                 }
             } else {
                 //模拟老师
@@ -133,9 +133,9 @@ public class QuestAnswerDetailAdapter extends RecyclerView.Adapter {
                     // offered; otherwise the answer row is offered. Neither is offered when status
                     // is 1.
                     if (questDetailBean.getSuggestReply().getReplyList() != null && questDetailBean.getSuggestReply().getReplyList().size() > 0) {
-                        ((HeadHolder) holder).llReplay.setVerticalGravity(View.VISIBLE);
+                        ((HeadHolder) holder).llReplay.setVisibility(View.VISIBLE);
                     } else {
-                        ((HeadHolder) holder).llAnswer.setVerticalGravity(View.VISIBLE);
+                        ((HeadHolder) holder).llAnswer.setVisibility(View.VISIBLE);
 
                     }
                 }
