@@ -64,6 +64,8 @@ public class SujectCourseAdapter extends RecyclerView.Adapter <SujectCourseAdapt
         // pixels.
         if (dataInfo.getSujectTitleImg() != null && !dataInfo.getSujectTitleImg().equals("")) {
             Glide.with(mCxt).load(dataInfo.getSujectTitleImg()).apply(RequestOptions.bitmapTransform(new RoundedCorners(10))).into(holder.imageCourseCollect);
+        } else {
+            Glide.with(mCxt).clear(holder.imageCourseCollect);
         }
         // The callback receives the position at bind time. The listener comes from the constructor
         // and is called without a null check.
