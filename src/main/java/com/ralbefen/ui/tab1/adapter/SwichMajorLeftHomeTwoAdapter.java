@@ -72,6 +72,9 @@ public class SwichMajorLeftHomeTwoAdapter extends RecyclerView.Adapter<SwichMajo
                                 @Override
                                 public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                                     BaseBean bean=response.body();
+                                    if (bean==null){
+                                        return;
+                                    }
                                     // On success the server message is shown and MainActivity is
                                     // started with quest "0" and course "1". Otherwise the message
                                     // is only logged.
