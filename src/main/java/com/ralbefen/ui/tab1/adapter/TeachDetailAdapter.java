@@ -56,6 +56,8 @@ public class TeachDetailAdapter extends RecyclerView.Adapter<TeachDetailAdapter.
         // The divider is hidden for the last row so no line follows the final course.
         if (courses.size()==position+1){
             holder.view1.setVisibility(View.GONE);
+        } else {
+            holder.view1.setVisibility(View.VISIBLE);
         }
 
         holder.tvBuyCourse.setOnClickListener(new View.OnClickListener() {
