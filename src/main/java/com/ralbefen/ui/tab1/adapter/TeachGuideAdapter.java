@@ -58,6 +58,8 @@ public class TeachGuideAdapter extends RecyclerView.Adapter<TeachGuideAdapter.Te
         // Hides the divider on the last row only.
         if (teacherList.size()==position+1){
             holder.view1.setVisibility(View.GONE);
+        }else{
+            holder.view1.setVisibility(View.VISIBLE);
         }
         // bean is a shared field reassigned on each bind. The click handler re-reads
         // teacherList.get(position) so it uses this row's teacher.
