@@ -74,6 +74,7 @@ public class TestPaperAdapter extends RecyclerView.Adapter<TestPaperAdapter.VH> 
             vh.downTv.setText("下载");
         }
         vh.titleTv.setText(bean.getName());
+        vh.downTv.setEnabled(true);
         vh.downTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -180,6 +181,9 @@ public class TestPaperAdapter extends RecyclerView.Adapter<TestPaperAdapter.VH> 
                         // Above 35 the label turns white; at or below it keeps its colour.
                         // Disabling the label stops a second tap from starting another download
                         // until completion or error re-enables it.
+                        if (vh.getAdapterPosition() != pos) {
+                            return;
+                        }
                         if (info.getProgress() > 35) {
                             vh.downTv.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                         }
@@ -196,7 +200,11 @@ public class TestPaperAdapter extends RecyclerView.Adapter<TestPaperAdapter.VH> 
                         // This must rebuild exactly the file name passed to downloadFile above.
                         // Storing it on the bean makes later binds show "打开试卷" and open the file.
                         mData.get(pos).setFilePath(downloadDir + "/" + finalFileStartName + SPUtils.getInstance().getString("phone") + mData.get(pos).getName() + ".pdf");
-                        vh.downTv.setText("打开试卷");
+                        if (vh.getAdapterPosition() == pos) {
+                            vh.downTv.setText("打开试卷");
+                        } else {
+                            notifyItemChanged(pos);
+                        }
                         vh.downTv.setEnabled(true);
                         FileDownloader.cancelDownload();
                     }
@@ -204,9 +212,11 @@ public class TestPaperAdapter extends RecyclerView.Adapter<TestPaperAdapter.VH> 
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.showToast(mContext, "下载出现异常");
-                        vh.downTv.setTextColor(ContextCompat.getColor(mContext, R.color.progress_green));
-                        vh.progress.setProgress(0);
-                        vh.downTv.setText("下载");
+                        if (vh.getAdapterPosition() == pos) {
+                            vh.downTv.setTextColor(ContextCompat.getColor(mContext, R.color.progress_green));
+                            vh.progress.setProgress(0);
+                            vh.downTv.setText("下载");
+                        }
                         vh.downTv.setEnabled(true);
                         FileDownloader.cancelDownload();
 
