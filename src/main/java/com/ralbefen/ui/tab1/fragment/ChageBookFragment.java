@@ -32,6 +32,7 @@ public class ChageBookFragment extends MvpFragment<ChageBookPresenter> implement
     @BindView(R.id.tv_null)
     TextView tvNull;
     private int point;
+    private ShowBookListBean shownBookList;
 
     @Override
     public void setContentLayout(Bundle savedInstanceState) {
@@ -40,7 +41,7 @@ public class ChageBookFragment extends MvpFragment<ChageBookPresenter> implement
         String subjectId = SPUtils.getInstance().getString("subjectId", "4");
         String userId = SPUtils.getInstance().getString("userId");
         // Both requests go out together. point stays 0 until getUserInfo runs, and the adapter
-        // takes whatever point holds when the book list arrives.
+        // is rebuilt with the new point if the book list arrived first.
         mvpPresenter.getuserInfo();
         mvpPresenter.showBookList(subjectId, userId);
 
@@ -79,6 +80,7 @@ public class ChageBookFragment extends MvpFragment<ChageBookPresenter> implement
                     }
                 }
                 rvChageBook.setAdapter(new ChageBookAdapter(bookList, showBookListBean.getFicPath(), point));
+                shownBookList = showBookListBean;
             } else {
                 tvNull.setVisibility(View.VISIBLE);
             }
@@ -90,5 +92,8 @@ public class ChageBookFragment extends MvpFragment<ChageBookPresenter> implement
     @Override
     public void getUserInfo(Tab4Bean tab4Bean) {
         point = tab4Bean.getAppUser().getIntegral();
+        if (shownBookList != null) {
+            rvChageBook.setAdapter(new ChageBookAdapter(shownBookList.getBookList(), shownBookList.getFicPath(), point));
+        }
     }
 }
