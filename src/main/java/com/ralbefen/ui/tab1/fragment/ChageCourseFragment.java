@@ -26,6 +26,7 @@ public class ChageCourseFragment extends MvpFragment<ChageCoursePresenter> imple
     @BindView(R.id.tv_null)
     TextView tvNull;
     private int point;
+    private CourseListBean lastCourseList;
 
     @Override
     public void setContentLayout(Bundle savedInstanceState) {
@@ -58,7 +59,8 @@ public class ChageCourseFragment extends MvpFragment<ChageCoursePresenter> imple
         if ( courseListBean.isSuccess()) {
             tvNull.setVisibility(View.GONE);
             // The adapter keeps point as it is right now. If user info arrives after the list, the
-            // rows see the older value, which is 0 on the first show.
+            // adapter is built again with the new value.
+            lastCourseList = courseListBean;
             ChageCourseAdapter courseAdapter=new ChageCourseAdapter(courseListBean.getEntity(),courseListBean.getImagePath(),point);
             rvChageBook.setAdapter(courseAdapter);
         } else {
@@ -70,5 +72,8 @@ public class ChageCourseFragment extends MvpFragment<ChageCoursePresenter> imple
     @Override
     public void getUserInfo(Tab4Bean tab4Bean) {
         point = tab4Bean.getAppUser().getIntegral();
+        if (lastCourseList != null) {
+            courseList(lastCourseList);
+        }
     }
 }
