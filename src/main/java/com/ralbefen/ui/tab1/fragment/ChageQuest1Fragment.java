@@ -145,6 +145,10 @@ public class ChageQuest1Fragment extends MvpFragment<PointPresenter> implements 
     public void getUserInfo(Tab4Bean tab4Bean) {
         point = tab4Bean.getAppUser().getIntegral();
         txPointNum.setText(point + "");
+        // setText fires afterTextChanged, so the button state is recomputed for the new balance.
+        String current = etChange.getText().toString();
+        etChange.setText(current);
+        etChange.setSelection(current.length());
     }
 
     @Override
