@@ -174,6 +174,8 @@ public class ChageQuestFragment extends MvpFragment<PointPresenter> implements P
     @Override
     public void getUserInfo(Tab4Bean listBean) {
         point = listBean.getAppUser().getIntegral();
+        list.clear();
+        outPoint = 0;
         for (int i = 0; i < 8; i++) {
             gridInfoBean = new GridInfoBean();
             gridInfoBean.setDay(appList[i]);
@@ -200,7 +202,12 @@ public class ChageQuestFragment extends MvpFragment<PointPresenter> implements P
                     ToastUtils.showToast(getContext(),"请选择正确的积分选项");
                 }else {
                     if(outPoint1 != 0){
-                        // This copy stays in outPoint, so later exchanges keep the typed cost.
+                        if (outPoint1 > point) {
+                            ToastUtils.showToast(getContext(), "积分不足");
+                            break;
+                        }
+                        // This copy stays in outPoint until the grid is rebuilt, so later
+                        // exchanges keep the typed cost.
                         outPoint = outPoint1;
                     }
                     CenterDialog centerDialog = new CenterDialog(getContext(), outPoint + "");
@@ -214,8 +221,13 @@ public class ChageQuestFragment extends MvpFragment<PointPresenter> implements P
                                 @Override
                                 public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                                     BaseBean body = response.body();
+                                    if (body == null) {
+                                        ToastUtils.showToast(getContext(), "兑换失败");
+                                        return;
+                                    }
                                     if (body.isSuccess()) {
                                         ToastUtils.showToast(getContext(), "兑换成功,可以去答题了");
+                                        mvpPresenter.getuserInfo();
                                     } else {
                                         ToastUtils.showToast(getContext(), body.getMessage());
                                     }
@@ -223,7 +235,7 @@ public class ChageQuestFragment extends MvpFragment<PointPresenter> implements P
 
                                 @Override
                                 public void onFailure(Call<BaseBean> call, Throwable t) {
-
+                                    ToastUtils.showToast(getContext(), "兑换失败");
                                 }
                             });
                         }
