@@ -146,7 +146,7 @@ public class CourseFragment extends MvpFragment<CoursePresenter> implements Stud
                     public void onResponse(Call<IsShowProcotolBean> call, Response<IsShowProcotolBean> response) {
                         // The fast-click check runs when the response arrives, so a quick repeat
                         // tap still sends requests but only one response navigates.
-                        if (!ButtonUtils.isFastClick() && response.body() != null) {
+                        if (!ButtonUtils.isFastClick() && response.body() != null && getContext() != null) {
                             String courseId = entityBean.getStudyHistoryeduCourse().getId() + "";
                             // When the protocol must be shown, the user goes to the agreement
                             // screen for this order and the course check below is skipped.
@@ -162,7 +162,7 @@ public class CourseFragment extends MvpFragment<CoursePresenter> implements Stud
                                         .enqueue(new Callback<IsYingTengBean>() {
                                             @Override
                                             public void onResponse(Call<IsYingTengBean> call, Response<IsYingTengBean> response) {
-                                                if (response.body() != null) {
+                                                if (response.body() != null && getContext() != null) {
                                                     // Kept in a field because the partner-login callback
                                                     // below reads it later to fill the web view extras.
                                                     body = response.body();
@@ -180,8 +180,7 @@ public class CourseFragment extends MvpFragment<CoursePresenter> implements Stud
                                                         } else {
                                                             // The stored userId is posted as the username. The
                                                             // reply must hold yt_index_url at the top level and
-                                                            // data.guid, or the JSONException is only printed
-                                                            // and nothing opens.
+                                                            // data.guid, or a toast says the course did not open.
                                                             OkHttpUtils.post()
                                                                     .url("https://app.coursehost.example/app/yt/partnerlogin")
                                                                     .addParams("username", SPUtils.getInstance().getString("userId"))
@@ -191,10 +190,12 @@ public class CourseFragment extends MvpFragment<CoursePresenter> implements Stud
                                                                         @Override
                                                                         public void onError(Request request, Exception e) {
                                                                             Log.e("ttt", request.toString());
+                                                                            ToastUtils.showToast(mContext, "网络异常，请稍后重试");
                                                                         }
 
                                                                         @Override
                                                                         public void onResponse(String response) {
+                                                                            if (getContext() == null) return;
                                                                             try {
                                                                                 JSONObject object = new JSONObject(response);
                                                                                 String url = object.getString("yt_index_url");
@@ -213,6 +214,7 @@ public class CourseFragment extends MvpFragment<CoursePresenter> implements Stud
                                                                                 getContext().startActivity(intent);
                                                                             } catch (JSONException e) {
                                                                                 e.printStackTrace();
+                                                                                ToastUtils.showToast(getContext(), "课程打开失败，请稍后重试");
                                                                             }
                                                                         }
                                                                     });
@@ -224,7 +226,7 @@ public class CourseFragment extends MvpFragment<CoursePresenter> implements Stud
 
                                             @Override
                                             public void onFailure(Call<IsYingTengBean> call, Throwable t) {
-
+                                                ToastUtils.showToast(mContext, "网络异常，请稍后重试");
                                             }
                                         });
                             }
@@ -235,7 +237,7 @@ public class CourseFragment extends MvpFragment<CoursePresenter> implements Stud
 
                     @Override
                     public void onFailure(Call<IsShowProcotolBean> call, Throwable t) {
-
+                        ToastUtils.showToast(mContext, "网络异常，请稍后重试");
                     }
                 });
             }
@@ -310,7 +312,7 @@ public class CourseFragment extends MvpFragment<CoursePresenter> implements Stud
                     // shown, with seconds padded below 10, so 5 min 7 s reads "5:07".
                     if (bean.getEntity().getCshs().getCourseHour() != 0) {
                         if (bean.getEntity().getCshs().getCourseSeconds() < 10) {
-                            learnTime.setText("时长" + bean.getEntity().getCshs().getCourseHour() + ":0" + bean.getEntity().getCshs().getCourseMinutes() + ":"
+                            learnTime.setText("时长" + bean.getEntity().getCshs().getCourseHour() + ":" + bean.getEntity().getCshs().getCourseMinutes() + ":0"
                                     + bean.getEntity().getCshs().getCourseSeconds() + "  已学");
                         } else {
                             learnTime.setText("时长" + bean.getEntity().getCshs().getCourseHour() + ":" + bean.getEntity().getCshs().getCourseMinutes() + ":"
