@@ -166,7 +166,7 @@ public class CourseFragment2 extends MvpFragment<CoursePresenter2> implements St
                     public void onResponse(Call<IsShowProcotolBean> call, Response<IsShowProcotolBean> response) {
                         // The fast-click guard runs inside the response callback, so repeated taps
                         // within the guard window open only one screen.
-                        if (!ButtonUtils.isFastClick()) {
+                        if (!ButtonUtils.isFastClick() && response.body() != null && getContext() != null) {
                             String id = "" + entityBean.getStudyHistoryeduCourse().getId();
                             if (response.body().isEntity()) {
                                 Log.i("logsssss", "onClick: "+response.body().isEntity());
@@ -179,7 +179,7 @@ public class CourseFragment2 extends MvpFragment<CoursePresenter2> implements St
                                     .enqueue(new Callback<IsYingTengBean>() {
                                         @Override
                                         public void onResponse(Call<IsYingTengBean> call, Response<IsYingTengBean> response) {
-                                            if (response.body() != null) {
+                                            if (response.body() != null && getContext() != null) {
                                                 body = response.body();
                                                 if (body.isSuccess()) {
                                                     // A null otherId means the course opens in the app's
@@ -217,10 +217,12 @@ public class CourseFragment2 extends MvpFragment<CoursePresenter2> implements St
                                                                 @Override
                                                                 public void onError(Request request, Exception e) {
                                                                     Log.e("ttt", request.toString());
+                                                                    ToastUtils.showToast(mContext, "网络异常，请稍后重试");
                                                                 }
 
                                                                 @Override
                                                                 public void onResponse(String response) {
+                                                                    if (getContext() == null) return;
                                                                     try {
                                                                         JSONObject object = new JSONObject(response);
                                                                         String ytIndexUrl = object.getString("yt_index_url");//影藤登录的网址
@@ -246,6 +248,7 @@ public class CourseFragment2 extends MvpFragment<CoursePresenter2> implements St
                                                                         mContext.startActivity(intent);
                                                                     } catch (JSONException e) {
                                                                         e.printStackTrace();
+                                                                        ToastUtils.showToast(mContext, "课程打开失败，请稍后重试");
                                                                     }
                                                                 }
                                                             });
@@ -259,6 +262,7 @@ public class CourseFragment2 extends MvpFragment<CoursePresenter2> implements St
 
                                         @Override
                                         public void onFailure(Call<IsYingTengBean> call, Throwable t) {
+                                            ToastUtils.showToast(mContext, "网络异常，请稍后重试");
                                         }
                                     });
 
@@ -268,7 +272,7 @@ public class CourseFragment2 extends MvpFragment<CoursePresenter2> implements St
 
                     @Override
                     public void onFailure(Call<IsShowProcotolBean> call, Throwable t) {
-
+                        ToastUtils.showToast(mContext, "网络异常，请稍后重试");
                     }
                 });
 
@@ -338,7 +342,7 @@ public class CourseFragment2 extends MvpFragment<CoursePresenter2> implements St
                     // seconds are shown.
                     if (courseBean.getEntity().getCshs().getCourseHour() != 0) {
                         if (courseBean.getEntity().getCshs().getCourseSeconds() < 10) {
-                            learnTime.setText("时长" + courseBean.getEntity().getCshs().getCourseHour() + ":0" + courseBean.getEntity().getCshs().getCourseMinutes() + ":" + courseBean.getEntity().getCshs().getCourseSeconds() + "  已学");
+                            learnTime.setText("时长" + courseBean.getEntity().getCshs().getCourseHour() + ":" + courseBean.getEntity().getCshs().getCourseMinutes() + ":0" + courseBean.getEntity().getCshs().getCourseSeconds() + "  已学");
                         } else {
                             learnTime.setText("时长" + courseBean.getEntity().getCshs().getCourseHour() + ":" + courseBean.getEntity().getCshs().getCourseMinutes() + ":" + courseBean.getEntity().getCshs().getCourseSeconds() + "  已学");
                         }
