@@ -144,7 +144,7 @@ public class CourseIntroductFragment extends MvpFragment<CourseDetailPresenter> 
                 tvCourseName.setText(bean.getCourse().getName());
                 tvCoursePrice.setText("¥" + bean.getCourse().getCurrentPrice());
                 // Draws the original price struck through.
-                tvPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvPrice1.getPaint().setFlags(tvPrice1.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvPrice1.setText("原价：" + bean.getCourse().getSourcePrice());
                 tvCourseNum.setText("课时：" + bean.getCourse().getLessionNum());
                 tvCourseType.setText("授课类型：" + bean.getLectureType());
@@ -191,7 +191,7 @@ public class CourseIntroductFragment extends MvpFragment<CourseDetailPresenter> 
                 }
                 tvCourseName.setText(bean.getCourse().getName());
                 tvCoursePrice.setText("¥" + bean.getCourse().getCurrentPrice());
-                tvPrice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvPrice1.getPaint().setFlags(tvPrice1.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvPrice1.setText("原价：" + bean.getCourse().getSourcePrice());
                 tvCourseNum.setText("课时：" + bean.getCourse().getLessionNum());
                 tvCourseType.setText("授课类型：" + bean.getLectureType());
@@ -209,9 +209,9 @@ public class CourseIntroductFragment extends MvpFragment<CourseDetailPresenter> 
                 }
             }else{
                 // Inserts the content at the "$" placeholder. String.replace is literal, not a
-                // regex, so "$" needs no escaping.
-                html=html.replace("$",context);
-                imgcontext.loadData(html,"text/html","utf-8");
+                // regex, so "$" needs no escaping. Relative image paths resolve against imagePath.
+                String page=html.replace("$",context);
+                imgcontext.loadDataWithBaseURL(bean.getImagePath(),page,"text/html","utf-8",null);
             }
         }
     }
