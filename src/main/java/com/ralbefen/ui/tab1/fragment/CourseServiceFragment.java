@@ -53,9 +53,9 @@ public class CourseServiceFragment extends MvpFragment<CourseDetailPresenter> im
         if (bean.isSuccess()) {
             // TextUtils.isEmpty treats null and "" alike, so both lead to the empty view.
             if (!TextUtils.isEmpty(bean.getCourse().getTos())) {
-                // The charset travels in the MIME type; a null encoding means the data is not
-                // treated as base64.
-                webView.loadData(bean.getCourse().getTos(), "text/html; charset=UTF-8", null);
+                // Loaded with a null base URL so the HTML is passed as-is, without
+                // percent-encoding or base64.
+                webView.loadDataWithBaseURL(null, bean.getCourse().getTos(), "text/html", "UTF-8", null);
             } else {
                 webView.setVisibility(View.GONE);
                 ivEmpty.setVisibility(View.VISIBLE);
