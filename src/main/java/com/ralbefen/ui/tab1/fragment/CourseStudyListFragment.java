@@ -101,12 +101,16 @@ public class CourseStudyListFragment extends MvpFragment<CourseStudyPresent>impl
                     @Override
                     public void onResponse(Call<PayUrlBean> call, Response<PayUrlBean> response) {
                         PayUrlBean payUrlBean = response.body();
-                        if(payUrlBean!=null && payUrlBean.isSuccess()) {
+                        if (payUrlBean == null) {
+                            return;
+                        }
+                        if(payUrlBean.isSuccess()) {
                             String playURL = null;
                             try {
                                 playURL = RSACryptography.decryptBySplit(payUrlBean.getMobileUrl());
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                return;
                             }
                             if (courseStudyDetailActivity.mTimer != null) {
                                 courseStudyDetailActivity.stopTimer();
@@ -119,7 +123,7 @@ public class CourseStudyListFragment extends MvpFragment<CourseStudyPresent>impl
                         }else{
                             final QuestSingleNewDialog questDialog=new QuestSingleNewDialog(getActivity());
                             questDialog.setTitle("提示");
-                            questDialog.setMessage("您的账号在其他地方登录,请重新登录");
+                            questDialog.setMessage(payUrlBean.getMessage());
                             questDialog.setYesOnclickListener(new QuestSingleNewDialog.onYesOnclickListener() {
                                 @Override
                                 public void onYesClick() {
