@@ -190,6 +190,7 @@ public class CullFragment extends MvpFragment<HomePresenter> implements HomeView
     @Override
     public void doQuest(BaseBean baseBean) {
         if (baseBean.isSuccess()) {
+            setActivityDialog();
             if (baseBean.getImagePath() != null && !baseBean.getImagePath().equals("")) {
                 Glide.with(getContext()).load(baseBean.getImagePath()).into(mImgWeekend);
             }
