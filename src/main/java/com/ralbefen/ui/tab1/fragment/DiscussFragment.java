@@ -24,6 +24,7 @@ import com.ralbefen.ui.tab1.presenter.SendMessagePresent;
 import com.ralbefen.ui.tab1.view.SendMessageView;
 import com.ralbefen.utils.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -81,6 +82,12 @@ public class DiscussFragment extends MvpFragment<SendMessagePresent> implements 
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Keeps the newest message in view after a configuration change. Skipped while no history
@@ -111,6 +118,17 @@ public class DiscussFragment extends MvpFragment<SendMessagePresent> implements 
             // The message id must parse as an int, or Integer.parseInt throws
             // NumberFormatException.
             talklistBean.setId(Integer.parseInt(message.getId()));
+            if (talklist == null) {
+                talklist = new ArrayList<>();
+                chartAdpter = new DiscussChartAdpter(talklist);
+                rvDiss.setAdapter(chartAdpter);
+                chartAdpter.setBackOnClickListener(new DiscussChartAdpter.BackOnClickListener() {
+                    @Override
+                    public void BackOnClickListener(AliYunChart.TalklistBean talklistBean) {
+                        mvpPresenter.backMag(talklistBean.getId() + "", talklistBean.getLiveId(), talklistBean.getUserId(), "0");
+                    }
+                });
+            }
             talklist.add(talklistBean);
             chartAdpter.notifyDataSetChanged();
             rvDiss.scrollToPosition(talklist.size() - 1);
@@ -214,8 +232,9 @@ public class DiscussFragment extends MvpFragment<SendMessagePresent> implements 
     @Override
     public void aliYunChart(AliYunChart aliYunChart) {
         // Only a non-empty list replaces talklist and the adapter. A null or empty response keeps
-        // the previous ones, and talklist stays null if none ever arrived. The adapter gets this
-        // same list object, so Event's add and remove show after notifyDataSetChanged.
+        // the previous ones; Event makes them for the first pushed message if none arrived. The
+        // adapter gets this same list object, so Event's add and remove show after
+        // notifyDataSetChanged.
         if (aliYunChart != null && aliYunChart.getTalklist() != null && aliYunChart.getTalklist().size() > 0) {
             talklist = aliYunChart.getTalklist();
             chartAdpter = new DiscussChartAdpter(aliYunChart.getTalklist());
