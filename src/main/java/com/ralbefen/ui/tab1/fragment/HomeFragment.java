@@ -125,7 +125,7 @@ public class HomeFragment extends MvpFragment<HomeCoursePresenter> implements Ho
                     }
                 }).show();
 
-        fm = getFragmentManager();
+        fm = getChildFragmentManager();
         homeTabFragment = new HomeTabFragment();
         courseFragment = new CourseFragment2();
         fragments.add(homeTabFragment);
@@ -338,6 +338,7 @@ public class HomeFragment extends MvpFragment<HomeCoursePresenter> implements Ho
     @Override
     public void doQuest(BaseBean bean) {
         if (bean.isSuccess()) {
+            setActivityDialog();
             if (bean.getImagePath() != null && !bean.getImagePath().equals("")) {
                 Glide.with(getContext()).load(bean.getImagePath()).into(mImgWeekend);
             }
