@@ -113,6 +113,11 @@ public class MessageListFragment extends MvpFragment<NewsPresenter> implements N
             }
             adapter.notifyDataSetChanged();
         } else {
+            if (page == 1) {
+                rvMag.refreshComplete();
+            } else {
+                rvMag.loadMoreComplete();
+            }
             tvNull.setVisibility(View.VISIBLE);
         }
     }
