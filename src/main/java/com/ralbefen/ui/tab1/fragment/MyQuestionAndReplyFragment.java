@@ -148,6 +148,11 @@ public class MyQuestionAndReplyFragment extends MvpFragment<MyQuestionAndReplyPr
             adapter.notifyDataSetChanged();
         } else {
             ToastUtils.showToast(mContext,questionAndReplyBean.getMessage());
+            if (page == 1) {
+                rvMag.refreshComplete();
+            } else {
+                rvMag.loadMoreComplete();
+            }
             tvNull.setVisibility(View.VISIBLE);
         }
     }
