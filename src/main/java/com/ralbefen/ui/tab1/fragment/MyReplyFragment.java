@@ -96,41 +96,43 @@ public class MyReplyFragment extends MvpFragment<MyQuestionAndReplyPresenter> im
     }
 
     /**
-     * A failed response shows the empty view. A successful response with a null list changes
-     * nothing and does not notify the adapter.
+     * A failed response or a null list shows the empty view and ends the refresh or load-more.
      */
     @Override
     public void myReply(QuestionAndReplyBean questionAndReplyBean) {
-        if (questionAndReplyBean.isSuccess()) {
-            if (questionAndReplyBean.getEntity().getList() != null) {
-                // An empty first page clears the rows and shows the empty view; an empty later
-                // page only ends load-more.
-                if (questionAndReplyBean.getEntity().getList().size() <= 0) {
-                    if (page == 1) {
-                        entity.clear();
-                        rvMag.refreshComplete();
-                        tvNull.setVisibility(View.VISIBLE);
-                    } else {
-                        rvMag.loadMoreComplete();
-                    };
+        if (questionAndReplyBean.isSuccess() && questionAndReplyBean.getEntity().getList() != null) {
+            // An empty first page clears the rows and shows the empty view; an empty later
+            // page only ends load-more.
+            if (questionAndReplyBean.getEntity().getList().size() <= 0) {
+                if (page == 1) {
+                    entity.clear();
+                    rvMag.refreshComplete();
+                    tvNull.setVisibility(View.VISIBLE);
                 } else {
-                    tvNull.setVisibility(View.GONE);
-                    tvUpdate.setVisibility(View.GONE);
-                    if (page == 1) {
-                        entity.clear();
-                        rvMag.refreshComplete();
-                    } else {
-                        rvMag.loadMoreComplete();
-                    };
-                    // Advance only after a non-empty page, so an empty page is asked for again on
-                    // the next pull.
-                    page++;
-                    entity.addAll(questionAndReplyBean.getEntity().getList());
-                }
-                adapter.notifyDataSetChanged();
+                    rvMag.loadMoreComplete();
+                };
+            } else {
+                tvNull.setVisibility(View.GONE);
+                tvUpdate.setVisibility(View.GONE);
+                if (page == 1) {
+                    entity.clear();
+                    rvMag.refreshComplete();
+                } else {
+                    rvMag.loadMoreComplete();
+                };
+                // Advance only after a non-empty page, so an empty page is asked for again on
+                // the next pull.
+                page++;
+                entity.addAll(questionAndReplyBean.getEntity().getList());
             }
+            adapter.notifyDataSetChanged();
         } else {
             tvNull.setVisibility(View.VISIBLE);
+            if (page == 1) {
+                rvMag.refreshComplete();
+            } else {
+                rvMag.loadMoreComplete();
+            }
         }
     }
 
