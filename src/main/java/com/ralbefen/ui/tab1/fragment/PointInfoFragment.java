@@ -58,7 +58,7 @@ public class PointInfoFragment extends MvpFragment<PointInfoPresenter> implement
             adapter = new PointInfoAdapter(bean.getRecordOfExchangeList(), flag);
             rvFree.setAdapter(adapter);
         } else {
-            tvNull.setVisibility(View.INVISIBLE);
+            tvNull.setVisibility(View.VISIBLE);
         }
     }
 }
