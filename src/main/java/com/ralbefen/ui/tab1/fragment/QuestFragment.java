@@ -76,10 +76,12 @@ public class QuestFragment extends MvpFragment<SendMessagePresent> implements Se
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(MedMessage message) {
         //发布消息
-        if (message.getLiveId().equals("" + liveId) && message.getType() == 1 && message.getMsgType() == 1) {
+        if (message.getLiveId().equals("" + liveId) && message.getType() == 1 && message.getMsgType() == 1
+                && message.getFromUser().equals("" + teacherId) &&
+                message.getToUser().equals(SPUtils.getInstance().getString("userId"))) {
             // Type 1 with msgType 1 for this live room is a new question message. It is copied
-            // into a list bean and added at the end. Unlike removal, sender and receiver are not
-            // checked here.
+            // into a list bean and added at the end. As with removal, only messages from this
+            // teacher to the current user are taken.
             listlivePrivateLettertwBean = new AliYunChart.ListlivePrivateLettertwBean();
             listlivePrivateLettertwBean.setId(message.getId());
             listlivePrivateLettertwBean.setUserId(message.getFromUser());
@@ -165,6 +167,12 @@ public class QuestFragment extends MvpFragment<SendMessagePresent> implements Se
         });
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
