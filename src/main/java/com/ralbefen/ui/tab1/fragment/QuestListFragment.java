@@ -92,7 +92,14 @@ public class QuestListFragment extends MvpFragment<QuestListPresent> implements 
             adapter.notifyDataSetChanged();
         } else {
             ToastUtils.showToast(getContext(), bran.getMessage());
+            if (page == 1) {
+                rvMiss.refreshComplete();
+            } else {
+                rvMiss.loadMoreComplete();
+            }
+            if (list.isEmpty()) {
                 tvNull.setVisibility(View.VISIBLE);
+            }
         }
     }
 }
