@@ -33,9 +33,9 @@ public class AliYunPresent extends BasePresenter<AliYunView> {
         if (userName.isEmpty()) {
             // replace(3, 7) keeps the first three characters and everything from index 7. For
             // example, "12345678901" becomes "123****8901". A stored phone shorter than 3
-            // characters makes StringBuilder.replace throw; one of 3 to 7 characters just ends in
-            // "****".
-            userName += phone.replace(3, 7, "****");
+            // characters is kept whole and followed by "****"; one of 3 to 7 characters just ends
+            // in "****".
+            userName += phone.replace(Math.min(3, phone.length()), 7, "****");
         }
 
         // userId is read at call time. The last argument is always 1.
@@ -68,7 +68,7 @@ public class AliYunPresent extends BasePresenter<AliYunView> {
         String userName = SPUtils.getInstance().getString("userName");
         StringBuilder phone = new StringBuilder(SPUtils.getInstance().getString("phone"));
         if (userName.isEmpty()) {
-            userName += phone.replace(3, 7, "****");
+            userName += phone.replace(Math.min(3, phone.length()), 7, "****");
         }
         addSubscription(retrofit.aliYunSend(accid, body, option, offlinePushInfo, pushcontent,
                 userName, SPUtils.getInstance().getString("userId"),1), new DisposableObserver<SendMessageBean>() {
