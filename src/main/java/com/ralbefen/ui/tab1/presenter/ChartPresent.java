@@ -60,9 +60,9 @@ public class ChartPresent extends BasePresenter<ChartView> {
         // Without a user name, fall back to the masked phone number
         if (userName.isEmpty()) {
             // Characters 3 to 6 become stars, so "13812345678" gives "138****5678". A phone
-            // shorter than 3 characters makes replace throw. One of 3 to 7 characters is starred
+            // shorter than 3 characters is used as it is. One of 3 to 7 characters is starred
             // to its end.
-            userName += phone.replace(3, 7, "****");
+            userName += phone.length() < 3 ? phone : phone.replace(3, 7, "****");
         }
         addSubscription(retrofit.aliYunSend(roomTopic, liveId, replyType, replyId, userRole, userName, SPUtils
                 .getInstance().getString("userId"), 1), new DisposableObserver<SendMessageBean>() {
