@@ -29,7 +29,7 @@ public class SendMessagePresent extends BasePresenter<SendMessageView> {
         StringBuilder phone = new StringBuilder(SPUtils.getInstance().getString("phone"));
         //没有用户名时用隐去中间四位的手机号
         if (userName.isEmpty()) {
-            userName += phone.replace(3, 7, "****");
+            userName += phone.length() >= 3 ? phone.replace(3, 7, "****") : phone;
         }
         addSubscription(retrofit.aliYunChart(liveId, SPUtils.getInstance().getString("userId"), userName, 1), new DisposableObserver<AliYunChart>() {
             @Override
@@ -60,7 +60,7 @@ public class SendMessagePresent extends BasePresenter<SendMessageView> {
         StringBuilder phone = new StringBuilder(SPUtils.getInstance().getString("phone"));
         //没有用户名时用隐去中间四位的手机号
         if (userName.isEmpty()) {
-            userName += phone.replace(3, 7, "****");
+            userName += phone.length() >= 3 ? phone.replace(3, 7, "****") : phone;
         }
         addSubscription(retrofit.aliYunSend(liveId, content, messageType, type, toUserId, userName, SPUtils.getInstance().getString("userId"), 1), new DisposableObserver<SendMessageBean>() {
             @Override
