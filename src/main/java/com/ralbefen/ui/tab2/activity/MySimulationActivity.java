@@ -240,7 +240,12 @@ public class MySimulationActivity extends BaseActivity {
 
                         break;
                     case 7:
-                        showShare(context, imgUrl, score);
+                        MySimulationActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                showShare(context, imgUrl, score);
+                            }
+                        });
                         break;
 
                 }
@@ -257,7 +262,7 @@ public class MySimulationActivity extends BaseActivity {
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        ToastUtils.showToast(context, "保存失败");
                     }
 
 
