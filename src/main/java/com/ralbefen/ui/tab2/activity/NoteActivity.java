@@ -88,6 +88,7 @@ public class NoteActivity extends MvpActivity<NoteActivityPresenter> implements 
     public void updateNote(BaseBean data) {
         if (data.isSuccess()) {
             ToastUtils.showToast(this,"修改成功");
+            mvpPresenter.toNoteDeatil(SPUtils.getInstance().getString("userId"), "QWnote", majroId);
         } else {
             ToastUtils.showToast(this,data.getMessage());
         }
