@@ -428,6 +428,7 @@ public class OldTikuActivity extends MvpActivity<Tab2Present> implements Tab2Vie
                 // inflated lazily, so the else path covers a response arriving before
                 // addHeaderView ran.
                 if (addHeaderView != null) {
+                    rvTtab.removeHeaderView(addHeaderView);
                     rvTtab.addHeaderView(addHeaderView);
                 } else {
                     addHeaderView();
