@@ -45,7 +45,6 @@ import com.ralbefen.widget.QuestSingleDialog;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 
-import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,6 +52,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -139,6 +139,7 @@ public class Quest2Activity extends MvpActivity<QuestPresent> implements QuestVi
         types = intent.getStringExtra("types");
         sign = intent.getStringExtra("sign");
         availablenum = intent.getIntExtra("availablenum", 0);
+        every = intent.getStringExtra("every");
         if (wrong.equals("1")||wrong.equals("6")) {//错题
             getInt();
             String s = geNoAswer();
@@ -288,7 +289,8 @@ public class Quest2Activity extends MvpActivity<QuestPresent> implements QuestVi
                                 }
                             }
                         }
-                        //获取当前题目信息
+                    }
+                    //获取当前题目信息
                         questionId = ((QuestionContext2Fragment) fragmentList.get(vpContainer.getCurrentItem())).getQuestionId();
                         type = ((QuestionContext2Fragment) fragmentList.get(vpContainer.getCurrentItem())).getQuestionType();
                         questionDescribe = ((QuestionContext2Fragment) fragmentList.get(vpContainer.getCurrentItem())).getQuestionDescribe();
@@ -305,7 +307,6 @@ public class Quest2Activity extends MvpActivity<QuestPresent> implements QuestVi
                                 tvType.setText("多项选择题");
                             }
                         }
-                    }
                 }
 
             }
@@ -404,8 +405,10 @@ public class Quest2Activity extends MvpActivity<QuestPresent> implements QuestVi
                         @Override
                         public void run() {
                             Date date = new Date(second * 1000);
-                            Format format = new SimpleDateFormat("mm:ss");
-                            Format format1 = new SimpleDateFormat("mm分ss秒");
+                            SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+                            SimpleDateFormat format1 = new SimpleDateFormat("mm分ss秒");
+                            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                            format1.setTimeZone(TimeZone.getTimeZone("UTC"));
                             format2 = format1.format(date);
                             tvTime.setText(format.format(date));
                         }
@@ -553,6 +556,7 @@ public class Quest2Activity extends MvpActivity<QuestPresent> implements QuestVi
                 intent.putExtra("exprieDay", day1);
                 if (wrong.equals("5")||wrong.equals("6")) {//每日一练
                     intent.putExtra("wrong", "6");
+                    intent.putExtra("every", every);
                 } else {
                     intent.putExtra("wrong", "1");
                 }
@@ -794,6 +798,7 @@ public class Quest2Activity extends MvpActivity<QuestPresent> implements QuestVi
             ToastUtils.showToast(this, bean.getMessage());
         } else {
             ToastUtils.showToast(this, bean.getMessage());
+            cbCollect.setChecked(collectJudge.get(vpContainer.getCurrentItem()));
         }
     }
 
@@ -804,6 +809,7 @@ public class Quest2Activity extends MvpActivity<QuestPresent> implements QuestVi
             ToastUtils.showToast(this, bean.getMessage());
         } else {
             ToastUtils.showToast(this, bean.getMessage());
+            cbCollect.setChecked(collectJudge.get(vpContainer.getCurrentItem()));
         }
     }
 
