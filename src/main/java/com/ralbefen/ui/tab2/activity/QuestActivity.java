@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 /**
  * Shows a question bank as a ViewPager with one QuestionContextFragment per question, plus a
@@ -192,9 +193,9 @@ public class QuestActivity extends MvpActivity<QuestPresent> implements QuestVie
                         isPractice = 1;
                     }
                     Constants.map.containsKey(questionId);
-                    // Keeps questionId on the visible page for the favourite and note actions.
-                    questionId = ((QuestionContextFragment) fragmentList.get(vpContainer.getCurrentItem())).getQuestionId();
                 }
+                // Keeps questionId on the visible page for the favourite and note actions.
+                questionId = ((QuestionContextFragment) fragmentList.get(vpContainer.getCurrentItem())).getQuestionId();
             }
 
             //滚动状态变化时调用
@@ -267,6 +268,7 @@ public class QuestActivity extends MvpActivity<QuestPresent> implements QuestVie
                             // Hours are not shown.
                             Date data = new Date(second * 1000);
                             SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+                            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                             tvTime.setText(sdf.format(data));
                         }
                     });
@@ -439,11 +441,13 @@ public class QuestActivity extends MvpActivity<QuestPresent> implements QuestVie
             }
             adapter.notifyDataSetChanged();
             // Right after the first load the current item is page 0.
-            questionId = ((QuestionContextFragment) fragmentList.get(vpContainer.getCurrentItem())).getQuestionId();
+            if (!fragmentList.isEmpty()) {
+                questionId = ((QuestionContextFragment) fragmentList.get(vpContainer.getCurrentItem())).getQuestionId();
+            }
             single = 0;
             questionLoading = true;
             initTimer();
-            if (collectJudge.get(0)) {//判断是否收藏
+            if (Boolean.TRUE.equals(collectJudge.get(0))) {//判断是否收藏
                 cbCollect.setChecked(true);
             } else {
                 cbCollect.setChecked(false);
@@ -459,6 +463,7 @@ public class QuestActivity extends MvpActivity<QuestPresent> implements QuestVie
             ToastUtils.showToast(this, bean.getMessage());
         } else {
             ToastUtils.showToast(this, bean.getMessage());
+            cbCollect.setChecked(collectJudge.get(vpContainer.getCurrentItem()));
         }
     }
 
@@ -469,6 +474,7 @@ public class QuestActivity extends MvpActivity<QuestPresent> implements QuestVie
             ToastUtils.showToast(this, bean.getMessage());
         } else {
             ToastUtils.showToast(this, bean.getMessage());
+            cbCollect.setChecked(collectJudge.get(vpContainer.getCurrentItem()));
         }
     }
 
@@ -599,8 +605,10 @@ public class QuestActivity extends MvpActivity<QuestPresent> implements QuestVie
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Page index picked on the question card, defaulting to 0.
-        int i = data.getIntExtra("now", 0);
-        vpContainer.setCurrentItem(i);
+        if (data != null) {
+            int i = data.getIntExtra("now", 0);
+            vpContainer.setCurrentItem(i);
+        }
     }
 
     /**
