@@ -115,6 +115,7 @@ public class QuestListActivity extends MvpActivity<QuestListPresent> implements 
             rvList.setAdapter(adapter);
             tvNull.setVisibility(View.GONE);
         }else {
+            rvList.setAdapter(null);
             tvNull.setVisibility(View.VISIBLE);
         }
     }
@@ -126,6 +127,7 @@ public class QuestListActivity extends MvpActivity<QuestListPresent> implements 
             rvList.setAdapter(new QuestListAdapter(from, majors, null, day, canDoQuest));
             tvNull.setVisibility(View.GONE);
         }else {
+            rvList.setAdapter(null);
             tvNull.setVisibility(View.VISIBLE);
         }
     }
@@ -137,6 +139,7 @@ public class QuestListActivity extends MvpActivity<QuestListPresent> implements 
             rvList.setAdapter(new QuestListAdapter(from, null, listMajors, day, canDoQuest));
             tvNull.setVisibility(View.GONE);
         }else {
+            rvList.setAdapter(null);
             tvNull.setVisibility(View.VISIBLE);
         }
     }
