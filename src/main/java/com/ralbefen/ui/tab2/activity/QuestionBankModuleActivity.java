@@ -357,12 +357,11 @@ public class QuestionBankModuleActivity extends MvpActivity<QuestionBankModulePr
                 }
 
             }else {
+                ivEmpty.setText("");
                 ivEmpty.setVisibility(View.VISIBLE);
             }
 
         } else {
-            // After a failure the empty view keeps this text for later empty results in this
-            // instance.
             ivEmpty.setText("加载失败,稍后重试");
             ivEmpty.setVisibility(View.VISIBLE);
         }
