@@ -70,6 +70,7 @@ public class QuestionErrorDetailActivity extends MvpActivity<QuestErrorListPrese
         majorId = getIntent().getStringExtra("majorId");
         day = getIntent().getIntExtra("day", 0);
         doQuest = getIntent().getIntExtra("doQuest", 0);
+        isMake = day <= 0 ? 0 : 1;
         // Defaults to -1 when the extra is absent; then no list request is made and the pager
         // stays empty.
         questionType = getIntent().getIntExtra("questionType", -1);
@@ -109,8 +110,8 @@ public class QuestionErrorDetailActivity extends MvpActivity<QuestErrorListPrese
                     answerId = ((QuestionFragment) fragmentList.get(questionPager.getCurrentItem())).getAnswerId();
                     if (Constants.map.containsKey(questionId)) {//如果map中包含这个id的话
                         error = Constants.map.get(questionId);
-                        // isMake is only set in onPageSelected, so it is still 0 if the user
-                        // leaves without swiping.
+                        // isMake follows the day rule; it is set on entry and again in
+                        // onPageSelected.
                         mvpPresenter.totalCount(answerId, questionId, error, majorId1, 0, 1, 0, isMake);
                         // A recorded value of 0 also sends questDel for this question.
                         if (error == 0) {
@@ -131,7 +132,7 @@ public class QuestionErrorDetailActivity extends MvpActivity<QuestErrorListPrese
             @Override
             public void onPageSelected(int position) {
                 if (fragmentList != null && fragmentList.size() > 0) {
-                    answerId = ((QuestionFragment) fragmentList.get(position)).getAnswerId();
+                    answerId = answerIdOf(questionId);
                     // position is zero-based, so page 0 of 12 shows "1/12".
                     tvCount.setText((position + 1) + "/" + questions.size());
                     if (Constants.map.containsKey(questionId)) {//如果map中包含这个id的话
@@ -162,6 +163,15 @@ public class QuestionErrorDetailActivity extends MvpActivity<QuestErrorListPrese
             }
         });
 
+    }
+
+    private String answerIdOf(String id) {
+        for (int i = 0; i < questions.size(); i++) {
+            if (id != null && id.equals(questions.get(i).getId())) {
+                return ((QuestionFragment) fragmentList.get(i)).getAnswerId();
+            }
+        }
+        return null;
     }
 
     @Override
@@ -230,6 +240,10 @@ public class QuestionErrorDetailActivity extends MvpActivity<QuestErrorListPrese
                 int index = getIntent().getIntExtra("index", 0);
                 questionPager.setCurrentItem(index);
             }
+            if (collectLists.getQuestions().size() != 0) {
+                questionId = ((QuestionFragment) fragmentList.get(questionPager.getCurrentItem())).getQuestionId();
+                majorId1 = ((QuestionFragment) fragmentList.get(questionPager.getCurrentItem())).getQuestionMajorId();
+            }
         }
     }
 
@@ -255,6 +269,10 @@ public class QuestionErrorDetailActivity extends MvpActivity<QuestErrorListPrese
             if (questionType == 2) {
                 int index = getIntent().getIntExtra("index", 0);
                 questionPager.setCurrentItem(index);
+            }
+            if (noteList.getQuestions().size() != 0) {
+                questionId = ((QuestionFragment) fragmentList.get(questionPager.getCurrentItem())).getQuestionId();
+                majorId1 = ((QuestionFragment) fragmentList.get(questionPager.getCurrentItem())).getQuestionMajorId();
             }
 
         }
