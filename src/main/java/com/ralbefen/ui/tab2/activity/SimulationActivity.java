@@ -158,6 +158,9 @@ public class SimulationActivity extends MvpActivity<SimulationPresent> implement
                     Toast.makeText(SimulationActivity.this, "您已参加了当前考试，并考试结束了！", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                if (simulationBean == null) {
+                    return;
+                }
                 int mLastCheckedPosition = adapter.getmLastCheckedPosition();
                 Map<String, String> isCommitPaperMap = simulationBean.getIsCommitPaperMap();
                 List<String> list = new ArrayList<>();
@@ -178,7 +181,9 @@ public class SimulationActivity extends MvpActivity<SimulationPresent> implement
                 finish();
                 break;
             case R.id.tv_titile_right:
-                startActivity(new Intent(this, MySimulationActivity.class).putExtra("paperId", entityBean.getId() + ""));
+                if (entityBean != null) {
+                    startActivity(new Intent(this, MySimulationActivity.class).putExtra("paperId", entityBean.getId() + ""));
+                }
                 break;
             default:
                 break;
@@ -293,6 +298,14 @@ public class SimulationActivity extends MvpActivity<SimulationPresent> implement
             str = "0" + num;
         }
         return str;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mTimer == null && entityBean != null) {
+            getDistanceTime(entityBean.getExamTimeStart(), entityBean.getExamTimeEnd(), System.currentTimeMillis());
+        }
     }
 
     @Override
