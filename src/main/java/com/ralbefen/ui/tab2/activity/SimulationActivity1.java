@@ -2,6 +2,7 @@ package com.ralbefen.ui.tab2.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
@@ -96,7 +97,7 @@ public class SimulationActivity1 extends BaseActivity {
         });
         informationContent.setWebViewClient(new WebViewClient());
         if (Build.VERSION.SDK_INT > 19) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         informationContent.getSettings().setJavaScriptEnabled(true);
         informationContent.getSettings().setDomStorageEnabled(true);
