@@ -227,6 +227,7 @@ public class StageTestActivity extends MvpActivity<StageTestPresenter> implement
             mYesTypeTv.setTextColor(Color.parseColor("#666666"));
             mNoTypeTv.setTextColor(Color.parseColor("#666666"));
             mLinMore.setVisibility(View.GONE);
+            ischeck = false;
             isDone = 2;
         }
 
@@ -236,6 +237,7 @@ public class StageTestActivity extends MvpActivity<StageTestPresenter> implement
             mYesTypeTv.setTextColor(Color.parseColor("#01a267"));
             mNoTypeTv.setTextColor(Color.parseColor("#666666"));
             mLinMore.setVisibility(View.GONE);
+            ischeck = false;
             isDone = 1;
         }
 
@@ -245,6 +247,7 @@ public class StageTestActivity extends MvpActivity<StageTestPresenter> implement
             mYesTypeTv.setTextColor(Color.parseColor("#666666"));
             mNoTypeTv.setTextColor(Color.parseColor("#01a267"));
             mLinMore.setVisibility(View.GONE);
+            ischeck = false;
             isDone = 0;
         }
         // Every call reloads from page 1 with both current filters, even for a code that changed
