@@ -58,7 +58,7 @@ public class MoldLookAnswerAdapter extends RecyclerView.Adapter<MoldLookAnswerAd
     public void onBindViewHolder(@NonNull MoldLookAnswerHolder holder, int position) {
         holder.tvNum.setText("["+moldBean.get(position).getQuestionNum()+"] 正确答案");
         holder.tvRightAnswer.setText(moldBean.get(position).getQuestionAnswer());
-        if(moldBean.get(position).getUserAnswer() != null) {
+        if(moldBean.get(position).getUserAnswer() != null && !TextUtils.isEmpty(moldBean.get(position).getUserAnswer().getUserAnswerString())) {
             if (!TextUtils.isEmpty(moldBean.get(position).getUserAnswer().getUserAnswerString()) ) {
                 // "您的答案 " is 5 characters (four characters plus a space), so a span starting at
                 // index 5 colors only the answer text.
