@@ -55,6 +55,7 @@ public class MoldLookAnswerContentAdapter extends RecyclerView.Adapter<MoldLookA
                 holder.tvContent.setText(moldBean.get(position).getQuestionNum() + ":"+ moldBean.get(position).getQuestionAnalysis());
                 holder.webContent.setVisibility(View.GONE);
             } else{
+        holder.tvContent.setText("");
         holder.webContent.setVisibility(View.VISIBLE);
         if (moldBean.get(position).getQuestionAnalysis().indexOf("<video") == -1){
             // With a null base URL there is no page for relative links to resolve against. The
@@ -63,7 +64,7 @@ public class MoldLookAnswerContentAdapter extends RecyclerView.Adapter<MoldLookA
 
         }else{
             // make embedded videos fill the width of the web view
-            String[] split = moldBean.get(position).getQuestionAnalysis().split("controls");
+            String[] split = moldBean.get(position).getQuestionAnalysis().split("controls", 2);
             // Inserts a width style just before the first "controls" text. For example, <video
             // src=x controls> becomes <video src=x style="width:100%" controls >. The markup is
             // expected to contain "controls".
@@ -76,6 +77,7 @@ public class MoldLookAnswerContentAdapter extends RecyclerView.Adapter<MoldLookA
 
         }else {
                 holder.tvContent.setText( "略");
+                holder.webContent.setVisibility(View.GONE);
 
             }
 
