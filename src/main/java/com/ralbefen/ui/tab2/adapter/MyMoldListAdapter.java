@@ -51,7 +51,9 @@ public class MyMoldListAdapter extends RecyclerView.Adapter<MyMoldListAdapter.My
     @Override
     public void onBindViewHolder(@NonNull MyMoldHolder holder, int position) {
         MyMoldListBean.TkPaperRecordsBean tkPaperRecordsBean = tkPaperRecordsBeans.get(position);
-        // Without a paper object no text is set, but the click listeners below are still attached.
+        // Without a paper object the row's texts are cleared, but the click listeners below are still attached.
+        holder.tvTotleScore.setVisibility(View.VISIBLE);
+        holder.tvFen.setText(holder.fenText);
         if(tkPaperRecordsBean.getTkMkPaper() != null) {
             MyMoldListBean.TkPaperRecordsBean.TkMkPaperBean tkMkPaper = tkPaperRecordsBean.getTkMkPaper();
             holder.tvPaperName.setText(tkMkPaper.getPaperName());
@@ -90,6 +92,16 @@ public class MyMoldListAdapter extends RecyclerView.Adapter<MyMoldListAdapter.My
             // Start and end are read as epoch milliseconds and formatted in the device's default
             // time zone.
             holder.tvTime.setText("模考时间:"+timeStamp2Date(tkPaperRecordsBean.getTkMkPaper().getExamTimeStart(),"MM-dd HH:mm")+"-"+timeStamp2Date(tkPaperRecordsBean.getTkMkPaper().getExamTimeEnd(),"MM-dd HH:mm"));
+        }else {
+            holder.tvPaperName.setText("");
+            holder.tvPhase.setText("");
+            holder.tvExamTime.setText("");
+            holder.tvTotleNum.setText("");
+            holder.tvTotleScore.setText("");
+            holder.tvRank.setText("");
+            holder.tvPaperScore.setText("");
+            holder.tvUseTime.setText("");
+            holder.tvTime.setText("");
         }
         // Listeners are replaced on every bind, so the captured record always matches this row's
         // latest bind.
@@ -161,6 +173,7 @@ public class MyMoldListAdapter extends RecyclerView.Adapter<MyMoldListAdapter.My
         private RelativeLayout rlTrophy;
         private LinearLayout llScore;
         private View view,viewLook;
+        private CharSequence fenText;
         public MyMoldHolder(@NonNull View itemView) {
             super(itemView);
             llScore = itemView.findViewById(R.id.ll_score);
@@ -177,6 +190,7 @@ public class MyMoldListAdapter extends RecyclerView.Adapter<MyMoldListAdapter.My
             view = itemView.findViewById(R.id.view);
             tvRank = itemView.findViewById(R.id.tv_rank);
             tvFen = itemView.findViewById(R.id.tv_fen);
+            fenText = tvFen.getText();
             viewLook = itemView.findViewById(R.id.view_look);
 
         }
