@@ -151,6 +151,9 @@ public class NoteListAdapter extends RecyclerView.Adapter<NoteListAdapter.NoteLi
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 BaseBean baseBean = response.body();
+                if (baseBean == null) {
+                    return;
+                }
                 if (baseBean.isSuccess()) {
                     ToastUtils.showToast(NoteListAdapter.this.context, baseBean.getMessage());
                 } else {
