@@ -125,9 +125,12 @@ public class QueationAnswerNewB1sAdapter extends RecyclerView.Adapter<QueationAn
                 //显示文本
                 queationAnswerNewB1sHolder.answer.setVisibility(View.VISIBLE);
                 queationAnswerNewB1sHolder.web.setVisibility(View.GONE);
+                queationAnswerNewB1sHolder.imgContent.setVisibility(View.GONE);
                 queationAnswerNewB1sHolder.answer.setText(errorItems.get(ps).getQuestionItemContent());
             }else{
                 //显示图片
+                queationAnswerNewB1sHolder.answer.setVisibility(View.GONE);
+                queationAnswerNewB1sHolder.imgContent.setVisibility(View.VISIBLE);
                 String s[] = errorItems.get(ps).getQuestionItemContent().split("src=");
                 String s1[] = s[1].split("/>");
                 String s2 = s1[0].substring(0, s1[0].length() - 1);
@@ -167,9 +170,12 @@ public class QueationAnswerNewB1sAdapter extends RecyclerView.Adapter<QueationAn
                 //显示文本
                 queationAnswerNewB1sHolder.answer.setVisibility(View.VISIBLE);
                 queationAnswerNewB1sHolder.web.setVisibility(View.GONE);
+                queationAnswerNewB1sHolder.imgContent.setVisibility(View.GONE);
                 queationAnswerNewB1sHolder.answer.setText(itemsBeans.get(ps).getQuestionItemContent());
             }else{
                 //显示图片
+                queationAnswerNewB1sHolder.answer.setVisibility(View.GONE);
+                queationAnswerNewB1sHolder.imgContent.setVisibility(View.VISIBLE);
                 String s[] = itemsBeans.get(ps).getQuestionItemContent().split("src=");
                 String s1[] = s[1].split("/>");
                 String s2 = s1[0].substring(0, s1[0].length() - 1);
@@ -207,9 +213,12 @@ public class QueationAnswerNewB1sAdapter extends RecyclerView.Adapter<QueationAn
                 //显示文本
                 queationAnswerNewB1sHolder.answer.setVisibility(View.VISIBLE);
                 queationAnswerNewB1sHolder.web.setVisibility(View.GONE);
+                queationAnswerNewB1sHolder.imgContent.setVisibility(View.GONE);
                 queationAnswerNewB1sHolder.answer.setText(moldBean.get(ps).getQuestionItemContent());
             }else{
                 //显示图片
+                queationAnswerNewB1sHolder.answer.setVisibility(View.GONE);
+                queationAnswerNewB1sHolder.imgContent.setVisibility(View.VISIBLE);
                 String s[] = moldBean.get(ps).getQuestionItemContent().split("src=");
                 String s1[] = s[1].split("/>");
                 String s2 = s1[0].substring(0, s1[0].length() - 1);
@@ -319,9 +328,12 @@ public class QueationAnswerNewB1sAdapter extends RecyclerView.Adapter<QueationAn
                 //显示文本
                 queationAnswerNewB1sHolder.answer.setVisibility(View.VISIBLE);
                 queationAnswerNewB1sHolder.web.setVisibility(View.GONE);
+                queationAnswerNewB1sHolder.imgContent.setVisibility(View.GONE);
                 queationAnswerNewB1sHolder.answer.setText(stageBean.get(ps).getQuestionItemContent());
             }else{
                 //显示图片
+                queationAnswerNewB1sHolder.answer.setVisibility(View.GONE);
+                queationAnswerNewB1sHolder.imgContent.setVisibility(View.VISIBLE);
                 String s[] = stageBean.get(ps).getQuestionItemContent().split("src=");
                 String s1[] = s[1].split("/>");
                 String s2 = s1[0].substring(0, s1[0].length() - 1);
@@ -524,6 +536,17 @@ public class QueationAnswerNewB1sAdapter extends RecyclerView.Adapter<QueationAn
                         }
                         aswerClick.OnAswerClick(errorItems.get(ps).getId(), ps);
                     }else{
+                        if(moldBean!=null&&tag==1) {
+                            for (int j = 0; j < moldBean.size(); j++) {
+                                if(ps==j){
+                                    moldBean.get(ps).setCheck(queationAnswerNewB1sHolder.cb.isChecked());
+                                }else{
+                                    if(queationAnswerNewB1sHolder.cb.isChecked()) {
+                                        moldBean.get(j).setCheck(!queationAnswerNewB1sHolder.cb.isChecked());
+                                    }
+                                }
+                            }
+                        }
                         if(multipleAnswer.containsKey(ps)){
                             multipleAnswer.remove(ps);
                         }else{
@@ -551,8 +574,8 @@ public class QueationAnswerNewB1sAdapter extends RecyclerView.Adapter<QueationAn
                         }else{
                             Constants.userAnswer="";
                         }
-                        // Only stageBean gets the single-choice update and the callback here. With
-                        // moldBean, the map and Constants.userAnswer change but no callback fires.
+                        // Only stageBean gets the callback here. With moldBean, the flags, the map
+                        // and Constants.userAnswer change but no callback fires.
                         if(stageBean!=null){
                             if(tag==1) {
                                 for (int j = 0; j < stageBean.size(); j++) {
