@@ -123,9 +123,13 @@ public class QuestionAnswerNewAdapter extends RecyclerView.Adapter<QuestionAnswe
             // Text containing no "<img" is shown as plain text. Otherwise only the image URL is
             // pulled out and loaded.
             if (erroritems.get(0).getItems().get(position).getQuestionItemContent().indexOf("<img") == -1) {
+                queationAnswerNewHolder.answer.setVisibility(View.VISIBLE);
+                queationAnswerNewHolder.imgContent.setVisibility(View.GONE);
                 queationAnswerNewHolder.answer.setText(erroritems.get(0).getItems().get(position).getQuestionItemContent());
             } else {
                 //加载图片
+                queationAnswerNewHolder.answer.setVisibility(View.GONE);
+                queationAnswerNewHolder.imgContent.setVisibility(View.VISIBLE);
                 String http = erroritems.get(0).getItems().get(position).getQuestionItemContent();
                 String[] split = http.split("src=");
                 String[] split1 = split[1].split("/>");
@@ -156,9 +160,13 @@ public class QuestionAnswerNewAdapter extends RecyclerView.Adapter<QuestionAnswe
             }
             queationAnswerNewHolder.cb.setText(itemsBean.get(0).getItems().get(position).getQuestionItemType());
             if (itemsBean.get(0).getItems().get(position).getQuestionItemContent().indexOf("<img") == -1) {
+                queationAnswerNewHolder.answer.setVisibility(View.VISIBLE);
+                queationAnswerNewHolder.imgContent.setVisibility(View.GONE);
                 queationAnswerNewHolder.answer.setText(itemsBean.get(0).getItems().get(position).getQuestionItemContent());
             } else {
                 //加载图片
+                queationAnswerNewHolder.answer.setVisibility(View.GONE);
+                queationAnswerNewHolder.imgContent.setVisibility(View.VISIBLE);
                 String http = itemsBean.get(0).getItems().get(position).getQuestionItemContent();
                 String[] split = http.split("src=");
                 String[] split1 = split[1].split("/>");
@@ -171,9 +179,13 @@ public class QuestionAnswerNewAdapter extends RecyclerView.Adapter<QuestionAnswe
             // when isAnswer is "yes", and isAnswer must be non-null here.
             queationAnswerNewHolder.cb.setText(questionList.get(0).getItems().get(position).getQuestionItemType());
             if (questionList.get(0).getItems().get(position).getQuestionItemContent().indexOf("<img") == -1) {
+                queationAnswerNewHolder.answer.setVisibility(View.VISIBLE);
+                queationAnswerNewHolder.imgContent.setVisibility(View.GONE);
                 queationAnswerNewHolder.answer.setText(questionList.get(0).getItems().get(position).getQuestionItemContent());
             } else {
                 //加载图片
+                queationAnswerNewHolder.answer.setVisibility(View.GONE);
+                queationAnswerNewHolder.imgContent.setVisibility(View.VISIBLE);
                 String http = questionList.get(0).getItems().get(position).getQuestionItemContent();
                 String[] split = http.split("src=");
                 String[] split1 = split[1].split("/>");
@@ -210,7 +222,7 @@ public class QuestionAnswerNewAdapter extends RecyclerView.Adapter<QuestionAnswe
                     }
                     // The usersAnswer letter is mapped only when the question's own stored answer
                     // string is non-empty.
-                    if (usersAnswer != null && !questionList.get(0).getUserAnswer().getUserAnswerString().equals("")) {
+                    if (usersAnswer != null && questionList.get(0).getUserAnswer() != null && !questionList.get(0).getUserAnswer().getUserAnswerString().equals("")) {
                         if (usersAnswer.equals("A")) {
                             userAnswer = 0;
                         } else if (usersAnswer.equals("B")) {
@@ -332,8 +344,8 @@ public class QuestionAnswerNewAdapter extends RecyclerView.Adapter<QuestionAnswe
                             userAnswer = 5;
                         }
                     }
-                    // This requires only a non-null stored answer string, not a non-empty one.
-                    if (position == userAnswer && stageListBean.get(0).getUserAnswer() != null && stageListBean.get(0).getUserAnswer().getUserAnswerString() != null) {
+                    // This requires a non-empty stored answer string.
+                    if (position == userAnswer && stageListBean.get(0).getUserAnswer() != null && !TextUtils.isEmpty(stageListBean.get(0).getUserAnswer().getUserAnswerString())) {
                         queationAnswerNewHolder.cb.setTextColor(context.getResources().getColor(R.color.white));
                         queationAnswerNewHolder.cb.setBackgroundResource(R.drawable.simulation_question_onclick_check);
                     }
@@ -401,9 +413,13 @@ public class QuestionAnswerNewAdapter extends RecyclerView.Adapter<QuestionAnswe
             }
             // Runs in both modes, after the mode-specific block above.
             if (stageListBean.get(0).getItems().get(position).getQuestionItemContent().indexOf("<img") == -1) {
+                queationAnswerNewHolder.answer.setVisibility(View.VISIBLE);
+                queationAnswerNewHolder.imgContent.setVisibility(View.GONE);
                 queationAnswerNewHolder.answer.setText(stageListBean.get(0).getItems().get(position).getQuestionItemContent());
             } else {
                 //加载图片
+                queationAnswerNewHolder.answer.setVisibility(View.GONE);
+                queationAnswerNewHolder.imgContent.setVisibility(View.VISIBLE);
                 String http = stageListBean.get(0).getItems().get(position).getQuestionItemContent();
                 String[] split = http.split("src=");
                 String[] split1 = split[1].split("/>");
