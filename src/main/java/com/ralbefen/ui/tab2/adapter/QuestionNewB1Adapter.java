@@ -108,9 +108,9 @@ public class QuestionNewB1Adapter extends RecyclerView.Adapter<QuestionNewB1Adap
                 } else {
                     // Splitting on "<img" and joining the first two pieces puts a style right
                     // after the tag name, so the image is scaled to the WebView width. For
-                    // example, "a<img src=x>" becomes "a <img style=... src=x>". Pieces after a
-                    // second "<img" are not joined back.
-                    String[] split = questionsB.split("<img");
+                    // example, "a<img src=x>" becomes "a <img style=... src=x>". A second
+                    // "<img" is kept, unstyled, in the second piece.
+                    String[] split = questionsB.split("<img", 2);
                     String orientQuestion = split[0] + " <img style=\"width:auto;max-width:100%\" " + split[1];
                     holder.webQuestion.loadDataWithBaseURL(null, erroritems.get(position).getQuestionNum() + " . " + orientQuestion, "text/html; charset=UTF-8", "utf-8", null);
                 }
@@ -123,16 +123,15 @@ public class QuestionNewB1Adapter extends RecyclerView.Adapter<QuestionNewB1Adap
                     holder.webQuestion.loadDataWithBaseURL(null, erroritems.get(position).getQuestionNum() + " .【多选】 " + erroritems.get(position).getQuestionContent(), "text/html; charset=UTF-8", "utf-8", null);
 
                 } else {
-                    String[] split = questionsB.split("<img");
+                    String[] split = questionsB.split("<img", 2);
                     String orientQuestion = split[0] + " <img style=\"width:auto;max-width:100%\" " + split[1];
                     holder.webQuestion.loadDataWithBaseURL(null, erroritems.get(position).getQuestionNum() + " . 【多选】" + orientQuestion, "text/html; charset=UTF-8", "utf-8", null);
                 }
 
             }
             // The options go into the slot for this source, and the other slots stay null. The
-            // last argument is the tag of the first question in the list, not of the one at
-            // position.
-            final QueationAnswerNewB1sAdapter queationAnswerNewB1sAdapter = new QueationAnswerNewB1sAdapter(context, null, erroritems.get(position).getItems(),null,null, context,isAnswer,erroritems.get(position).getQuestionAnswer(),null,erroritems.get(0).getQuestionTag());
+            // last argument is the tag of the question at position.
+            final QueationAnswerNewB1sAdapter queationAnswerNewB1sAdapter = new QueationAnswerNewB1sAdapter(context, null, erroritems.get(position).getItems(),null,null, context,isAnswer,erroritems.get(position).getQuestionAnswer(),null,erroritems.get(position).getQuestionTag());
             // Only "B1" and "A3/A4" set a layout manager. Any other type keeps the one from an
             // earlier bind of this holder, or has none, and a RecyclerView without a layout
             // manager lays out no rows.
@@ -181,7 +180,7 @@ public class QuestionNewB1Adapter extends RecyclerView.Adapter<QuestionNewB1Adap
                     holder.webQuestion.loadDataWithBaseURL(null, itemsBeans.get(position).getQuestionNum() + " . " + itemsBeans.get(position).getQuestionContent(), "text/html; charset=UTF-8", "utf-8", null);
 
                 } else {
-                    String[] split = questions.split("<img");
+                    String[] split = questions.split("<img", 2);
                     String orientQuestion = split[0] + " <img style=\"width:auto;max-width:100%\" " + split[1];
                     holder.webQuestion.loadDataWithBaseURL(null, itemsBeans.get(position).getQuestionNum() + " . " + orientQuestion, "text/html; charset=UTF-8", "utf-8", null);
                 }
@@ -193,14 +192,14 @@ public class QuestionNewB1Adapter extends RecyclerView.Adapter<QuestionNewB1Adap
                     holder.webQuestion.loadDataWithBaseURL(null, itemsBeans.get(position).getQuestionNum() + " . 【多选】" + itemsBeans.get(position).getQuestionContent(), "text/html; charset=UTF-8", "utf-8", null);
 
                 } else {
-                    String[] split = questions.split("<img");
+                    String[] split = questions.split("<img", 2);
                     String orientQuestion = split[0] + " <img style=\"width:auto;max-width:100%\" " + split[1];
                     holder.webQuestion.loadDataWithBaseURL(null, itemsBeans.get(position).getQuestionNum() + " . 【多选】" + orientQuestion, "text/html; charset=UTF-8", "utf-8", null);
                 }
             }
 
-            // Here too the last argument is the first question's tag.
-            final QueationAnswerNewB1sAdapter queationAnswerNewB1sAdapter = new QueationAnswerNewB1sAdapter(context, listdata, null,null,null, context,isAnswer,itemsBeans.get(position).getQuestionAnswer(),null,itemsBeans.get(0).getQuestionTag());
+            // Here too the last argument is the tag of the question at position.
+            final QueationAnswerNewB1sAdapter queationAnswerNewB1sAdapter = new QueationAnswerNewB1sAdapter(context, listdata, null,null,null, context,isAnswer,itemsBeans.get(position).getQuestionAnswer(),null,itemsBeans.get(position).getQuestionTag());
             if (itemsBeans.get(position).getQuestionType().equals("B1")){
                 holder.rvOptions.setLayoutManager(new LinearLayoutManager(QuestionNewB1Adapter.this.context, LinearLayoutManager.HORIZONTAL, false));
             }else if (itemsBeans.get(position).getQuestionType().equals("A3/A4")){
@@ -239,7 +238,7 @@ public class QuestionNewB1Adapter extends RecyclerView.Adapter<QuestionNewB1Adap
                     holder.webQuestion.loadDataWithBaseURL(null, moldBean.get(position).getQuestionNum() + " . " + moldBean.get(position).getQuestionContent(), "text/html; charset=UTF-8", "utf-8", null);
 
                 } else {
-                    String[] split = questionsB.split("<img");
+                    String[] split = questionsB.split("<img", 2);
                     String orientQuestion = split[0] + " <img style=\"width:auto;max-width:100%\" " + split[1];
                     holder.webQuestion.loadDataWithBaseURL(null, moldBean.get(position).getQuestionNum() + " . " + orientQuestion, "text/html; charset=UTF-8", "utf-8", null);
                 }
@@ -251,7 +250,7 @@ public class QuestionNewB1Adapter extends RecyclerView.Adapter<QuestionNewB1Adap
                     holder.webQuestion.loadDataWithBaseURL(null, moldBean.get(position).getQuestionNum() + " .【多选】 " + moldBean.get(position).getQuestionContent(), "text/html; charset=UTF-8", "utf-8", null);
 
                 } else {
-                    String[] split = questionsB.split("<img");
+                    String[] split = questionsB.split("<img", 2);
                     String orientQuestion = split[0] + " <img style=\"width:auto;max-width:100%\" " + split[1];
                     holder.webQuestion.loadDataWithBaseURL(null, moldBean.get(position).getQuestionNum() + " . 【多选】" + orientQuestion, "text/html; charset=UTF-8", "utf-8", null);
                 }
@@ -287,7 +286,7 @@ public class QuestionNewB1Adapter extends RecyclerView.Adapter<QuestionNewB1Adap
                     holder.webQuestion.loadDataWithBaseURL(null, entityBeanList.get(position).getQuestionNum() + " . " + entityBeanList.get(position).getQuestionContent(), "text/html; charset=UTF-8", "utf-8", null);
 
                 } else {
-                    String[] split = questionsB.split("<img");
+                    String[] split = questionsB.split("<img", 2);
                     String orientQuestion = split[0] + " <img style=\"width:auto;max-width:100%\" " + split[1];
                     holder.webQuestion.loadDataWithBaseURL(null, entityBeanList.get(position).getQuestionNum() + " . " + orientQuestion, "text/html; charset=UTF-8", "utf-8", null);
                 }
@@ -299,7 +298,7 @@ public class QuestionNewB1Adapter extends RecyclerView.Adapter<QuestionNewB1Adap
                     holder.webQuestion.loadDataWithBaseURL(null, entityBeanList.get(position).getQuestionNum() + " .【多选】 " + entityBeanList.get(position).getQuestionContent(), "text/html; charset=UTF-8", "utf-8", null);
 
                 } else {
-                    String[] split = questionsB.split("<img");
+                    String[] split = questionsB.split("<img", 2);
                     String orientQuestion = split[0] + " <img style=\"width:auto;max-width:100%\" " + split[1];
                     holder.webQuestion.loadDataWithBaseURL(null, entityBeanList.get(position).getQuestionNum() + " . 【多选】" + orientQuestion, "text/html; charset=UTF-8", "utf-8", null);
                 }
@@ -324,6 +323,7 @@ public class QuestionNewB1Adapter extends RecyclerView.Adapter<QuestionNewB1Adap
             UserAnswer = new TreeMap<>();
             letter = new ArrayList<>(Arrays.asList(letterL));//list中的字母与选项中的 对应，选字母就是选择对应的选项
 
+            final QueationAnswerNewB1sAdapter rowAdapter = queationAnswerNewB1sAdapter;
             queationAnswerNewB1sAdapter.setAswerClick(new QueationAnswerNewB1sAdapter.OnAswerClick() {
                 @Override
                 public void OnAswerClick(int pos, int a) {
@@ -332,7 +332,7 @@ public class QuestionNewB1Adapter extends RecyclerView.Adapter<QuestionNewB1Adap
                         myAnswer = letter.get(a);
                         listMap.clear();
                         listMap.put(a, myAnswer);
-                        queationAnswerNewB1sAdapter.changeSelected(a);
+                        rowAdapter.changeSelected(a);
                         setExplain(position);
                     }
                     //多选
@@ -371,63 +371,62 @@ public class QuestionNewB1Adapter extends RecyclerView.Adapter<QuestionNewB1Adap
             // The stored answer holds option ids; they are turned into letters so it can be
             // compared with the user's letters.
             rightAnswer = itemsBeans.get(position).getQuestionAnswer();//得到的是正确答案
-            // The option ids come from the first question of the list, not from the one at
-            // position. Every question in the group is therefore assumed to share the same option
-            // ids in the same order.
-            List<MkQuestionListBean.TkQuestionStemListBean.QuestionListBean.ItemsBean> items = itemsBeans.get(0).getItems();
+            // The option ids come from the question at position.
+            List<MkQuestionListBean.TkQuestionStemListBean.QuestionListBean.ItemsBean> items = itemsBeans.get(position).getItems();
             // Each option id in the answer string is replaced by the letter of its place. For
             // example, items with ids 101, 102 and 103 turn an answer "102" into "B". Only the
-            // first 14 options (A to N) are mapped, and later ids stay as digits. Replacement is
-            // by plain substring, so it gives clean letters only when no id occurs inside another
-            // id.
+            // first 14 options (A to N) are mapped, and later ids stay as digits. Each id is
+            // matched whole, between commas, so an id inside another id is left alone.
+            rightAnswer = "," + rightAnswer + ",";
             for (int i = 0; i < items.size(); i++) {//把正确答案中的选项id替换为对应字母
                 if (i == 0) {
-                    rightAnswer = rightAnswer.replace("" + items.get(0).getId(), "A");
+                    rightAnswer = rightAnswer.replace("," + items.get(0).getId() + ",", ",A,");
                 }
                 if (i == 1) {
-                    rightAnswer = rightAnswer.replace("" + items.get(1).getId(), "B");
+                    rightAnswer = rightAnswer.replace("," + items.get(1).getId() + ",", ",B,");
                 }
                 if (i == 2) {
-                    rightAnswer = rightAnswer.replace("" + items.get(2).getId(), "C");
+                    rightAnswer = rightAnswer.replace("," + items.get(2).getId() + ",", ",C,");
 
                 }
                 if (i == 3) {
-                    rightAnswer = rightAnswer.replace("" + items.get(3).getId(), "D");
+                    rightAnswer = rightAnswer.replace("," + items.get(3).getId() + ",", ",D,");
                 }
                 if (i == 4) {
-                    rightAnswer = rightAnswer.replace("" + items.get(4).getId(), "E");
+                    rightAnswer = rightAnswer.replace("," + items.get(4).getId() + ",", ",E,");
                 }
                 if (i == 5) {
-                    rightAnswer = rightAnswer.replace("" + items.get(5).getId(), "F");
+                    rightAnswer = rightAnswer.replace("," + items.get(5).getId() + ",", ",F,");
                 }
                 if (i == 6) {
-                    rightAnswer = rightAnswer.replace("" + items.get(6).getId(), "G");
+                    rightAnswer = rightAnswer.replace("," + items.get(6).getId() + ",", ",G,");
                 }
                 if (i == 7) {
-                    rightAnswer = rightAnswer.replace("" + items.get(7).getId(), "H");
+                    rightAnswer = rightAnswer.replace("," + items.get(7).getId() + ",", ",H,");
                 }
                 if (i == 8) {
-                    rightAnswer = rightAnswer.replace("" + items.get(8).getId(), "I");
+                    rightAnswer = rightAnswer.replace("," + items.get(8).getId() + ",", ",I,");
                 }
                 if (i == 9) {
-                    rightAnswer = rightAnswer.replace("" + items.get(9).getId(), "J");
+                    rightAnswer = rightAnswer.replace("," + items.get(9).getId() + ",", ",J,");
                 }
                 if (i == 10) {
-                    rightAnswer = rightAnswer.replace("" + items.get(10).getId(), "K");
+                    rightAnswer = rightAnswer.replace("," + items.get(10).getId() + ",", ",K,");
                 }
                 if (i == 11) {
-                    rightAnswer = rightAnswer.replace("" + items.get(11).getId(), "L");
+                    rightAnswer = rightAnswer.replace("," + items.get(11).getId() + ",", ",L,");
                 }
                 if (i == 12) {
-                    rightAnswer = rightAnswer.replace("" + items.get(12).getId(), "M");
+                    rightAnswer = rightAnswer.replace("," + items.get(12).getId() + ",", ",M,");
                 }
                 if (i == 13) {
-                    rightAnswer = rightAnswer.replace("" + items.get(13).getId(), "N");
+                    rightAnswer = rightAnswer.replace("," + items.get(13).getId() + ",", ",N,");
                 }
             }
-            // Single or multiple choice is decided here by the first question's tag, while
-            // onBindViewHolder uses the tag of the question at position.
-            if (itemsBeans.get(0).getQuestionTag() == 1) {
+            rightAnswer = rightAnswer.substring(1, rightAnswer.length() - 1);
+            // Single or multiple choice is decided by the tag of the question at position, as in
+            // onBindViewHolder.
+            if (itemsBeans.get(position).getQuestionTag() == 1) {
                 //单选
                 if (tempSave.length() > 0) {
                     // The selection, without its trailing comma, is compared with the lettered
@@ -448,8 +447,8 @@ public class QuestionNewB1Adapter extends RecyclerView.Adapter<QuestionNewB1Adap
                 }
                 // Strips the trailing comma, so "C," becomes "C".
                 String substring = tempSave.substring(0, tempSave.length() - 1);
-                // Only A to F are turned into an index (0 to 5). Any other letter leaves
-                // userAnswer at the value from the previous call.
+                // A to F are turned into an index (0 to 5), and any later letter into its
+                // place in letter.
                 if (substring.equals("A")) {
                     userAnswer = 0;
                 } else if (substring.equals("B")) {
@@ -462,6 +461,8 @@ public class QuestionNewB1Adapter extends RecyclerView.Adapter<QuestionNewB1Adap
                     userAnswer = 4;
                 } else if (substring.equals("F")) {
                     userAnswer = 5;
+                } else {
+                    userAnswer = letter.indexOf(substring);
                 }
 
                 // For single choice the listener gets the option index as a string, for example
@@ -505,53 +506,55 @@ public class QuestionNewB1Adapter extends RecyclerView.Adapter<QuestionNewB1Adap
                     FinalSave += listMap.get(i) + ",";
                 }
                 rightAnswer = erroritems.get(position).getQuestionAnswer();//得到的是正确答案
-                List<MkErrorListBean.TkQuestionStemListBean.QuestionListBean.ItemsBean> items = erroritems.get(0).getItems();
+                List<MkErrorListBean.TkQuestionStemListBean.QuestionListBean.ItemsBean> items = erroritems.get(position).getItems();
+                rightAnswer = "," + rightAnswer + ",";
                 for (int i = 0; i < items.size(); i++) {//把正确答案中的选项id替换为对应字母
                     if (i == 0) {
-                        rightAnswer = rightAnswer.replace("" + items.get(0).getId(), "A");
+                        rightAnswer = rightAnswer.replace("," + items.get(0).getId() + ",", ",A,");
                     }
                     if (i == 1) {
-                        rightAnswer = rightAnswer.replace("" + items.get(1).getId(), "B");
+                        rightAnswer = rightAnswer.replace("," + items.get(1).getId() + ",", ",B,");
                     }
                     if (i == 2) {
-                        rightAnswer = rightAnswer.replace("" + items.get(2).getId(), "C");
+                        rightAnswer = rightAnswer.replace("," + items.get(2).getId() + ",", ",C,");
 
                     }
                     if (i == 3) {
-                        rightAnswer = rightAnswer.replace("" + items.get(3).getId(), "D");
+                        rightAnswer = rightAnswer.replace("," + items.get(3).getId() + ",", ",D,");
                     }
                     if (i == 4) {
-                        rightAnswer = rightAnswer.replace("" + items.get(4).getId(), "E");
+                        rightAnswer = rightAnswer.replace("," + items.get(4).getId() + ",", ",E,");
                     }
                     if (i == 5) {
-                        rightAnswer = rightAnswer.replace("" + items.get(5).getId(), "F");
+                        rightAnswer = rightAnswer.replace("," + items.get(5).getId() + ",", ",F,");
                     }
                     if (i == 6) {
-                        rightAnswer = rightAnswer.replace("" + items.get(6).getId(), "G");
+                        rightAnswer = rightAnswer.replace("," + items.get(6).getId() + ",", ",G,");
                     }
                     if (i == 7) {
-                        rightAnswer = rightAnswer.replace("" + items.get(7).getId(), "H");
+                        rightAnswer = rightAnswer.replace("," + items.get(7).getId() + ",", ",H,");
                     }
                     if (i == 8) {
-                        rightAnswer = rightAnswer.replace("" + items.get(8).getId(), "I");
+                        rightAnswer = rightAnswer.replace("," + items.get(8).getId() + ",", ",I,");
                     }
                     if (i == 9) {
-                        rightAnswer = rightAnswer.replace("" + items.get(9).getId(), "J");
+                        rightAnswer = rightAnswer.replace("," + items.get(9).getId() + ",", ",J,");
                     }
                     if (i == 10) {
-                        rightAnswer = rightAnswer.replace("" + items.get(10).getId(), "K");
+                        rightAnswer = rightAnswer.replace("," + items.get(10).getId() + ",", ",K,");
                     }
                     if (i == 11) {
-                        rightAnswer = rightAnswer.replace("" + items.get(11).getId(), "L");
+                        rightAnswer = rightAnswer.replace("," + items.get(11).getId() + ",", ",L,");
                     }
                     if (i == 12) {
-                        rightAnswer = rightAnswer.replace("" + items.get(12).getId(), "M");
+                        rightAnswer = rightAnswer.replace("," + items.get(12).getId() + ",", ",M,");
                     }
                     if (i == 13) {
-                        rightAnswer = rightAnswer.replace("" + items.get(13).getId(), "N");
+                        rightAnswer = rightAnswer.replace("," + items.get(13).getId() + ",", ",N,");
                     }
                 }
-                if (erroritems.get(0).getQuestionTag() == 1) {
+                rightAnswer = rightAnswer.substring(1, rightAnswer.length() - 1);
+                if (erroritems.get(position).getQuestionTag() == 1) {
                     //单选
                     if (tempSave.length() > 0) {
                         if (tempSave.substring(0, tempSave.length() - 1).equals(rightAnswer)) {
@@ -579,6 +582,8 @@ public class QuestionNewB1Adapter extends RecyclerView.Adapter<QuestionNewB1Adap
                         userAnswer = 4;
                     } else if (substring.equals("F")) {
                         userAnswer = 5;
+                    } else {
+                        userAnswer = letter.indexOf(substring);
                     }
 
                     setonClick.setOnClick(position, userAnswer + "", errorTure, userScore, rightAnswer);
@@ -613,53 +618,55 @@ public class QuestionNewB1Adapter extends RecyclerView.Adapter<QuestionNewB1Adap
                     FinalSave += listMap.get(i) + ",";
                 }
                 rightAnswer = entityBeanList.get(position).getQuestionAnswer();//得到的是正确答案
-                List<StageTestListBean.EntityBean.QuestionListBean.ItemsBean> items = entityBeanList.get(0).getItems();
+                List<StageTestListBean.EntityBean.QuestionListBean.ItemsBean> items = entityBeanList.get(position).getItems();
+                rightAnswer = "," + rightAnswer + ",";
                 for (int i = 0; i < items.size(); i++) {//把正确答案中的选项id替换为对应字母
                     if (i == 0) {
-                        rightAnswer = rightAnswer.replace("" + items.get(0).getId(), "A");
+                        rightAnswer = rightAnswer.replace("," + items.get(0).getId() + ",", ",A,");
                     }
                     if (i == 1) {
-                        rightAnswer = rightAnswer.replace("" + items.get(1).getId(), "B");
+                        rightAnswer = rightAnswer.replace("," + items.get(1).getId() + ",", ",B,");
                     }
                     if (i == 2) {
-                        rightAnswer = rightAnswer.replace("" + items.get(2).getId(), "C");
+                        rightAnswer = rightAnswer.replace("," + items.get(2).getId() + ",", ",C,");
 
                     }
                     if (i == 3) {
-                        rightAnswer = rightAnswer.replace("" + items.get(3).getId(), "D");
+                        rightAnswer = rightAnswer.replace("," + items.get(3).getId() + ",", ",D,");
                     }
                     if (i == 4) {
-                        rightAnswer = rightAnswer.replace("" + items.get(4).getId(), "E");
+                        rightAnswer = rightAnswer.replace("," + items.get(4).getId() + ",", ",E,");
                     }
                     if (i == 5) {
-                        rightAnswer = rightAnswer.replace("" + items.get(5).getId(), "F");
+                        rightAnswer = rightAnswer.replace("," + items.get(5).getId() + ",", ",F,");
                     }
                     if (i == 6) {
-                        rightAnswer = rightAnswer.replace("" + items.get(6).getId(), "G");
+                        rightAnswer = rightAnswer.replace("," + items.get(6).getId() + ",", ",G,");
                     }
                     if (i == 7) {
-                        rightAnswer = rightAnswer.replace("" + items.get(7).getId(), "H");
+                        rightAnswer = rightAnswer.replace("," + items.get(7).getId() + ",", ",H,");
                     }
                     if (i == 8) {
-                        rightAnswer = rightAnswer.replace("" + items.get(8).getId(), "I");
+                        rightAnswer = rightAnswer.replace("," + items.get(8).getId() + ",", ",I,");
                     }
                     if (i == 9) {
-                        rightAnswer = rightAnswer.replace("" + items.get(9).getId(), "J");
+                        rightAnswer = rightAnswer.replace("," + items.get(9).getId() + ",", ",J,");
                     }
                     if (i == 10) {
-                        rightAnswer = rightAnswer.replace("" + items.get(10).getId(), "K");
+                        rightAnswer = rightAnswer.replace("," + items.get(10).getId() + ",", ",K,");
                     }
                     if (i == 11) {
-                        rightAnswer = rightAnswer.replace("" + items.get(11).getId(), "L");
+                        rightAnswer = rightAnswer.replace("," + items.get(11).getId() + ",", ",L,");
                     }
                     if (i == 12) {
-                        rightAnswer = rightAnswer.replace("" + items.get(12).getId(), "M");
+                        rightAnswer = rightAnswer.replace("," + items.get(12).getId() + ",", ",M,");
                     }
                     if (i == 13) {
-                        rightAnswer = rightAnswer.replace("" + items.get(13).getId(), "N");
+                        rightAnswer = rightAnswer.replace("," + items.get(13).getId() + ",", ",N,");
                     }
                 }
-                if (entityBeanList.get(0).getQuestionTag() == 1) {
+                rightAnswer = rightAnswer.substring(1, rightAnswer.length() - 1);
+                if (entityBeanList.get(position).getQuestionTag() == 1) {
                     //单选
                     if (tempSave.length() > 0) {
                         if (tempSave.substring(0, tempSave.length() - 1).equals(rightAnswer)) {
@@ -687,6 +694,8 @@ public class QuestionNewB1Adapter extends RecyclerView.Adapter<QuestionNewB1Adap
                         userAnswer = 4;
                     } else if (substring.equals("F")) {
                         userAnswer = 5;
+                    } else {
+                        userAnswer = letter.indexOf(substring);
                     }
 
                     setonClick.setOnClick(position, userAnswer + "", errorTure, userScore, rightAnswer);
