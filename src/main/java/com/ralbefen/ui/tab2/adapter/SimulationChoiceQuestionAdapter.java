@@ -95,6 +95,7 @@ public class SimulationChoiceQuestionAdapter extends RecyclerView.Adapter<Simula
                 vh.cb.setChecked(false);
                 vh.cb.setTextColor(Color.parseColor("#222222"));
                 vh.itemView.setBackground(null);
+                vh.cb.setBackgroundResource(R.drawable.simulation_question_un_onclick_check);
             }
         } else {
             if(selectedIndex == position) {
@@ -117,7 +118,7 @@ public class SimulationChoiceQuestionAdapter extends RecyclerView.Adapter<Simula
         // Restores the saved answer only while the user has not picked anything in this adapter.
         // It also records the answer in choiceQuestionHashMap under the question id. The answer is
         // matched against the option id as text.
-        if(type.equals("isRequest") && selectedIndex == 50){
+        if(type.equals("isRequest") && selectedIndex == 50 && (keyList == null || keyList.isEmpty())){
             if(!answerId.equals("")){
                 Constants.choiceQuestionHashMap.put(questionsBean.getId(),answerId);
                 if((""+itemsBean.getId()).equals(answerId)){
