@@ -95,6 +95,8 @@ public class StageTestAdapter extends RecyclerView.Adapter {
             twoHolder.tvPaperScore.setText("总分：" + tkTestPaperListBean.getTotleScore() + "分");
             // Test type 1 always shows the numeric score. Other types treat a score of 0 as not
             // yet graded and hide the number.
+            twoHolder.tvTotleScore.setVisibility(View.VISIBLE);
+            twoHolder.tvFen.setText(twoHolder.fenDefault);
             if (tkTestPaperListBean.getTestType() == 1) {
                 twoHolder.tvTotleScore.setText(tkTestPaperListBean.getPaperRecord().getPaperScore() + "");
             } else {
@@ -223,6 +225,7 @@ public class StageTestAdapter extends RecyclerView.Adapter {
         private View view;
         private TextView tvRank;
         private TextView tvFen;
+        private CharSequence fenDefault;
 
         public TwoViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -238,6 +241,7 @@ public class StageTestAdapter extends RecyclerView.Adapter {
             view = itemView.findViewById(R.id.view);
             tvRank = itemView.findViewById(R.id.tv_rank);
             tvFen = itemView.findViewById(R.id.tv_fen);
+            fenDefault = tvFen.getText();
             btn_examing = itemView.findViewById(R.id.btn_examing);
 
         }
