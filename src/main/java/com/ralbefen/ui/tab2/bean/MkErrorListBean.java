@@ -417,7 +417,7 @@ public class MkErrorListBean {
                 this.userAnswer = userAnswer;
             }
 
-            public static class ItemsBean {
+            public static class ItemsBean implements Serializable {
 
                 /**
                  * The accessors isCheck and setCheck name the property "check" under JavaBeans
@@ -495,7 +495,7 @@ public class MkErrorListBean {
              * question: pqId is int here, while questionStemId and paperType are Object. The paper
              * entity declares paperType as int.
              */
-            public static class UserAnswerBean {
+            public static class UserAnswerBean implements Serializable {
 
                 private int id;
                 private int pqId;
