@@ -206,7 +206,7 @@ public class MkQuestionListBean {
              */
             private Boolean A1Check;
             /**
-             * This is null until set. UserAnswerBean does not implement Serializable.
+             * This is null until set. UserAnswerBean implements Serializable.
              */
             private UserAnswerBean userAnswer;
             private int questionNum;
@@ -500,7 +500,7 @@ public class MkQuestionListBean {
             /**
              * One user's recorded answer to a question.
              */
-            public static class UserAnswerBean {
+            public static class UserAnswerBean implements Serializable {
 
                 private int id;
                 /**
