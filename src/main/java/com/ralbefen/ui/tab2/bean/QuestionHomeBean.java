@@ -271,7 +271,7 @@ public class QuestionHomeBean implements Serializable {
      * The paper attached to the home screen. Its major is typed as MajorBean, unlike
      * ActivityExamBean.major, which is a plain Object.
      */
-    public static class ActivitypaperBean {
+    public static class ActivitypaperBean implements Serializable {
 
         private int id;
         private int majorId;
@@ -423,7 +423,7 @@ public class QuestionHomeBean implements Serializable {
          * haveQuestion, descri, text, name). The two classes are not interchangeable. Copying
          * between them needs a conversion for each of those fields.
          */
-        public static class MajorBean {
+        public static class MajorBean implements Serializable {
 
             private int id;
             /**
@@ -674,7 +674,7 @@ public class QuestionHomeBean implements Serializable {
      * One entry of majorList. It differs from MajorBean only in field types, so code that handles
      * both must treat them as separate types.
      */
-    public static class MajorListBean {
+    public static class MajorListBean implements Serializable {
 
         private int id;
         private Object majorid;
@@ -923,7 +923,7 @@ public class QuestionHomeBean implements Serializable {
      * The activity shown on the home screen. Its time fields are long and default to 0 when never
      * set.
      */
-    public static class ActivityExamBean {
+    public static class ActivityExamBean implements Serializable {
 
         private int id;
         private String activityTkUrl;
