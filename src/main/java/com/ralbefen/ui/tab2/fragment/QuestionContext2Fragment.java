@@ -326,12 +326,19 @@ public class QuestionContext2Fragment extends BaseFragment {
     private void initData() {
         frameVideo.setVisibility(View.GONE);
         // Asks the server for a playable address for the question's video, using the saved login
-        // token. A failed request does nothing, and an unsuccessful reply leads to the re-login
-        // dialog.
+        // token. A failed request or an empty reply shows the video frame again, and an
+        // unsuccessful reply leads to the re-login dialog.
         RetrofitUtils.getInstance().getServer().getPlayUrl(SPUtils.getInstance().getString("token"), questionsBean.getVideoUrl()).enqueue(new Callback<PayUrlBean>() {
             @Override
             public void onResponse(Call<PayUrlBean> call, Response<PayUrlBean> response) {
+                if (vvPlayer == null || getContext() == null) {
+                    return;
+                }
                 PayUrlBean body = response.body();
+                if (body == null) {
+                    frameVideo.setVisibility(View.VISIBLE);
+                    return;
+                }
                 if (body.isSuccess()) {
                     mobileUrl = body.getMobileUrl();
                     playVideo(mobileUrl);
@@ -356,6 +363,9 @@ public class QuestionContext2Fragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<PayUrlBean> call, Throwable t) {
+                if (frameVideo != null) {
+                    frameVideo.setVisibility(View.VISIBLE);
+                }
 
             }
         });
@@ -393,6 +403,7 @@ public class QuestionContext2Fragment extends BaseFragment {
         if (vvPlayer != null && vvPlayer.isPlaying()) {
             vvPlayer.stopPlayback();
             frameVideo.setEnabled(true);
+            frameVideo.setVisibility(View.VISIBLE);
         }
     }
 
@@ -509,10 +520,15 @@ public class QuestionContext2Fragment extends BaseFragment {
             String value = iterator.next().getValue();
             ids += value + ",";
         }
-        // After every option is toggled off, judging is skipped but the explanation text is still
-        // refreshed.
+        // After every option is toggled off, the verdict and the stored result are cleared, and
+        // the explanation text is still refreshed.
         if (ids.length() > 0) {
             judgeAnswer(ids.substring(0, ids.length() - 1));
+        } else {
+            ivJudge.setVisibility(View.INVISIBLE);
+            Constants.map.remove(questionsBean.getId());
+            Constants.mapAnswer.remove(questionsBean.getId());
+            Constants.mapList.get(pos).put(quesitonId, 0);
         }
         setExplain();
     }
@@ -571,51 +587,53 @@ public class QuestionContext2Fragment extends BaseFragment {
             // so it can be compared with the letters the user chose. With items whose ids are 11,
             // 12 and 13, the answer "11,13" becomes "A,C". Only the first fourteen items are
             // mapped, and the ids of any later items are left as they are.
+            rightAnswer = "," + rightAnswer + ",";
             for (int i = 0; i < items.size(); i++) {
                 if (i == 0) {
-                    rightAnswer = rightAnswer.replace(items.get(0).getId(), "A");
+                    rightAnswer = rightAnswer.replace("," + items.get(0).getId() + ",", ",A,");
                 }
                 if (i == 1) {
-                    rightAnswer = rightAnswer.replace(items.get(1).getId(), "B");
+                    rightAnswer = rightAnswer.replace("," + items.get(1).getId() + ",", ",B,");
                 }
                 if (i == 2) {
-                    rightAnswer = rightAnswer.replace(items.get(2).getId(), "C");
+                    rightAnswer = rightAnswer.replace("," + items.get(2).getId() + ",", ",C,");
                 }
                 if (i == 3) {
-                    rightAnswer = rightAnswer.replace(items.get(3).getId(), "D");
+                    rightAnswer = rightAnswer.replace("," + items.get(3).getId() + ",", ",D,");
                 }
                 if (i == 4) {
-                    rightAnswer = rightAnswer.replace(items.get(4).getId(), "E");
+                    rightAnswer = rightAnswer.replace("," + items.get(4).getId() + ",", ",E,");
                 }
                 if (i == 5) {
-                    rightAnswer = rightAnswer.replace(items.get(5).getId(), "F");
+                    rightAnswer = rightAnswer.replace("," + items.get(5).getId() + ",", ",F,");
                 }
                 if (i == 6) {
-                    rightAnswer = rightAnswer.replace(items.get(6).getId(), "G");
+                    rightAnswer = rightAnswer.replace("," + items.get(6).getId() + ",", ",G,");
                 }
 
                 if (i == 7) {
-                    rightAnswer = rightAnswer.replace(items.get(7).getId(), "H");
+                    rightAnswer = rightAnswer.replace("," + items.get(7).getId() + ",", ",H,");
                 }
                 if (i == 8) {
-                    rightAnswer = rightAnswer.replace(items.get(8).getId(), "I");
+                    rightAnswer = rightAnswer.replace("," + items.get(8).getId() + ",", ",I,");
                 }
                 if (i == 9) {
-                    rightAnswer = rightAnswer.replace(items.get(9).getId(), "J");
+                    rightAnswer = rightAnswer.replace("," + items.get(9).getId() + ",", ",J,");
                 }
                 if (i == 10) {
-                    rightAnswer = rightAnswer.replace(items.get(10).getId(), "K");
+                    rightAnswer = rightAnswer.replace("," + items.get(10).getId() + ",", ",K,");
                 }
                 if (i == 11) {
-                    rightAnswer = rightAnswer.replace(items.get(11).getId(), "L");
+                    rightAnswer = rightAnswer.replace("," + items.get(11).getId() + ",", ",L,");
                 }
                 if (i == 12) {
-                    rightAnswer = rightAnswer.replace(items.get(12).getId(), "M");
+                    rightAnswer = rightAnswer.replace("," + items.get(12).getId() + ",", ",M,");
                 }
                 if (i == 13) {
-                    rightAnswer = rightAnswer.replace(items.get(13).getId(), "N");
+                    rightAnswer = rightAnswer.replace("," + items.get(13).getId() + ",", ",N,");
                 }
             }
+            rightAnswer = rightAnswer.substring(1, rightAnswer.length() - 1);
             if (sign.equals("QWyk")) {
                 if (questionsBean.getDegreeDifficulty() == null) {
                     rbYkdifficulty.setVisibility(View.INVISIBLE);
@@ -635,7 +653,7 @@ public class QuestionContext2Fragment extends BaseFragment {
                 }
                 if (questionsBean.getQuestionSolution() != null && !questionsBean.getQuestionSolution().equals("null") && !questionsBean.getQuestionSolution().equals("")) {
                     tvYksolution.setVisibility(View.VISIBLE);
-                    tvYksolution.loadData("<b><tt>题目详解：</tt></b>" + questionsBean.getQuestionSolution(), "text/html; charset=UTF-8", null);
+                    tvYksolution.loadDataWithBaseURL(null, "<b><tt>题目详解：</tt></b>" + questionsBean.getQuestionSolution(), "text/html", "UTF-8", null);
                 } else {
                     tvYksolution.setVisibility(View.GONE);
                 }
@@ -656,8 +674,8 @@ public class QuestionContext2Fragment extends BaseFragment {
                     tvSolution.loadDataWithBaseURL(null, "<b><tt>题目详解：</tt></b>" + questionsBean.getQuestionSolution(), "text/html; charset=UTF-8", "utf-8", null);
                 }
             }
-            // An empty selection records nothing, so a stored answer is not erased when the user
-            // deselects every option. Constants.map stores 0 for right and 1 for wrong, and
+            // An empty selection records nothing here; judgeAnswer2 clears the stored answer when
+            // the user deselects every option. Constants.map stores 0 for right and 1 for wrong, and
             // mapList at index pos stores 1 and 2. The entry at pos must already exist.
             if (stringA.length() > 0) {
                 String substring = stringA.substring(0, stringA.length() - 1);
