@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -230,8 +231,13 @@ public class QuestionContextFragment extends BaseFragment {
                 public void onResponse(Call<PayUrlBean> call, Response<PayUrlBean> response) {
                     final PayUrlBean payUrlBean = response.body();
                     // A false success flag is treated as the account being logged in elsewhere,
-                    // and the user is offered the login screen. Network failures are ignored
-                    // silently.
+                    // and the user is offered the login screen. A missing body, a reply after the
+                    // fragment has left its activity or a network failure shows the video frame
+                    // again so it can be tapped to retry.
+                    if (payUrlBean == null || getContext() == null) {
+                        frameVideo.setVisibility(View.VISIBLE);
+                        return;
+                    }
                     if (payUrlBean.isSuccess()) {
                         mobileUrl = payUrlBean.getMobileUrl();
                         //初始化点播视频播放器
@@ -257,6 +263,8 @@ public class QuestionContextFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<PayUrlBean> call, Throwable t) {
+                    frameVideo.setVisibility(View.VISIBLE);
+                    ToastUtils.showToast(frameVideo.getContext(), "网络连接失败");
                 }
             });
 
@@ -461,7 +469,8 @@ public class QuestionContextFragment extends BaseFragment {
     /**
      * Joins the ids of the checked options with commas, in item order 0 to 5. For example, items 0
      * and 2 with ids 11 and 13 give "11,13". The trailing comma is dropped before judging. If
-     * nothing is checked, judging is skipped, but the explanation is still refreshed.
+     * nothing is checked, the verdict and the stored result are cleared, and the explanation is
+     * still refreshed.
      */
     private void judgeAnswer2() {
         String answer1 = "";
@@ -485,6 +494,9 @@ public class QuestionContextFragment extends BaseFragment {
         }
         if (answer1.length() > 0) {
             judgeAnswer(answer1.substring(0, answer1.length() - 1));
+        } else {
+            ivJudge.setVisibility(View.INVISIBLE);
+            Constants.map.remove(questionsBean.getId());
         }
         setExplain();
     }
@@ -555,6 +567,16 @@ public class QuestionContextFragment extends BaseFragment {
     }
 
 
+    private String replaceId(String answer, String id, String letter) {
+        String[] parts = answer.split(",", -1);
+        for (int j = 0; j < parts.length; j++) {
+            if (parts[j].equals(id)) {
+                parts[j] = letter;
+            }
+        }
+        return TextUtils.join(",", parts);
+    }
+
     //设置解析
     public void setExplain() {
         // Nothing is shown or recorded when there is no question, or when its solution is null.
@@ -586,46 +608,46 @@ public class QuestionContextFragment extends BaseFragment {
                 rightAnswer = questionsBean.getQuestionAnswer();
                 for (int i = 0; i < questionsBean.getItems().size(); i++) {
                     if (i == 0) {
-                        rightAnswer = rightAnswer.replace(questionsBean.getItems().get(0).getId(), "A");
+                        rightAnswer = replaceId(rightAnswer, questionsBean.getItems().get(0).getId(), "A");
                     }
                     if (i == 1) {
-                        rightAnswer = rightAnswer.replace(questionsBean.getItems().get(1).getId(), "B");
+                        rightAnswer = replaceId(rightAnswer, questionsBean.getItems().get(1).getId(), "B");
                     }
                     if (i == 2) {
-                        rightAnswer = rightAnswer.replace(questionsBean.getItems().get(2).getId(), "C");
+                        rightAnswer = replaceId(rightAnswer, questionsBean.getItems().get(2).getId(), "C");
                     }
                     if (i == 3) {
-                        rightAnswer = rightAnswer.replace(questionsBean.getItems().get(3).getId(), "D");
+                        rightAnswer = replaceId(rightAnswer, questionsBean.getItems().get(3).getId(), "D");
                     }
                     if (i == 4) {
-                        rightAnswer = rightAnswer.replace(questionsBean.getItems().get(4).getId(), "E");
+                        rightAnswer = replaceId(rightAnswer, questionsBean.getItems().get(4).getId(), "E");
                     }
                     if (i == 5) {
-                        rightAnswer = rightAnswer.replace(questionsBean.getItems().get(5).getId(), "F");
+                        rightAnswer = replaceId(rightAnswer, questionsBean.getItems().get(5).getId(), "F");
                     }
                     if (i == 6) {
-                        rightAnswer = rightAnswer.replace(questionsBean.getItems().get(6).getId(), "G");
+                        rightAnswer = replaceId(rightAnswer, questionsBean.getItems().get(6).getId(), "G");
                     }
                     if (i == 7) {
-                        rightAnswer = rightAnswer.replace(questionsBean.getItems().get(7).getId(), " H");
+                        rightAnswer = replaceId(rightAnswer, questionsBean.getItems().get(7).getId(), "H");
                     }
                     if (i == 8) {
-                        rightAnswer = rightAnswer.replace(questionsBean.getItems().get(8).getId(), "I");
+                        rightAnswer = replaceId(rightAnswer, questionsBean.getItems().get(8).getId(), "I");
                     }
                     if (i == 9) {
-                        rightAnswer = rightAnswer.replace(questionsBean.getItems().get(9).getId(), "J");
+                        rightAnswer = replaceId(rightAnswer, questionsBean.getItems().get(9).getId(), "J");
                     }
                     if (i == 10) {
-                        rightAnswer = rightAnswer.replace(questionsBean.getItems().get(10).getId(), "K");
+                        rightAnswer = replaceId(rightAnswer, questionsBean.getItems().get(10).getId(), "K");
                     }
                     if (i == 11) {
-                        rightAnswer = rightAnswer.replace(questionsBean.getItems().get(11).getId(), "L");
+                        rightAnswer = replaceId(rightAnswer, questionsBean.getItems().get(11).getId(), "L");
                     }
                     if (i == 12) {
-                        rightAnswer = rightAnswer.replace(questionsBean.getItems().get(12).getId(), "M");
+                        rightAnswer = replaceId(rightAnswer, questionsBean.getItems().get(12).getId(), "M");
                     }
                     if (i == 13) {
-                        rightAnswer = rightAnswer.replace(questionsBean.getItems().get(13).getId(), "N");
+                        rightAnswer = replaceId(rightAnswer, questionsBean.getItems().get(13).getId(), "N");
                     }
                 }
                 if (sign.equals("QWyk")) {
@@ -677,7 +699,7 @@ public class QuestionContextFragment extends BaseFragment {
                 }
                 // Records the result by question id in the shared Constants.map, with 0 for right
                 // and 1 for wrong. For example, "A,C" compared with "A,C" stores 0. Nothing is
-                // recorded while no box is checked, so an earlier entry for this question stays.
+                // recorded while no box is checked; judgeAnswer2 removes an earlier entry then.
                 if (answer1.length() > 0) {
                     if (answer1.substring(0, answer1.length() - 1).equals(rightAnswer)) {
                         Constants.map.put(questionsBean.getId(), 0);
