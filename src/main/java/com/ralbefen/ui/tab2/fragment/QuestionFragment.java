@@ -234,10 +234,10 @@ public class QuestionFragment extends MvpFragment<QuestionPresenter> implements 
         // questionTv. Otherwise the numbered content, such as "3.<content>", goes in questionTv
         // and questionTv1 is hidden.
         if (questionsBean.getQuestionDescribe() != null) {
-            questionTv1.loadData((index) + "." + questionsBean.getQuestionContent(), "text/html; charset=UTF-8", null);
-            questionTv.loadData(questionsBean.getQuestionDescribe(), "text/html; charset=UTF-8", null);
+            questionTv1.loadDataWithBaseURL(null, (index) + "." + questionsBean.getQuestionContent(), "text/html", "UTF-8", null);
+            questionTv.loadDataWithBaseURL(null, questionsBean.getQuestionDescribe(), "text/html", "UTF-8", null);
         } else {
-            questionTv.loadData((index) + "." + questionsBean.getQuestionContent(), "text/html; charset=UTF-8", null);
+            questionTv.loadDataWithBaseURL(null, (index) + "." + questionsBean.getQuestionContent(), "text/html", "UTF-8", null);
             questionTv1.setVisibility(View.GONE);
         }
     }
@@ -273,54 +273,56 @@ public class QuestionFragment extends MvpFragment<QuestionPresenter> implements 
         }
         String questionAnswer = questionsBean.getQuestionAnswer();
         //正确答案的选项id转字母
+        questionAnswer = "," + questionAnswer + ",";
         for (int i = 0; i < questionsBean.getItems().size(); i++) {
             if (i == 0) {
-                questionAnswer = questionAnswer.replace(questionsBean.getItems().get(0).getId(), "A");
+                questionAnswer = questionAnswer.replace("," + questionsBean.getItems().get(0).getId() + ",", ",A,");
             }
             if (i == 1) {
-                questionAnswer = questionAnswer.replace(questionsBean.getItems().get(1).getId(), "B");
+                questionAnswer = questionAnswer.replace("," + questionsBean.getItems().get(1).getId() + ",", ",B,");
             }
             if (i == 2) {
-                questionAnswer = questionAnswer.replace(questionsBean.getItems().get(2).getId(), "C");
+                questionAnswer = questionAnswer.replace("," + questionsBean.getItems().get(2).getId() + ",", ",C,");
             }
             if (i == 3) {
-                questionAnswer = questionAnswer.replace(questionsBean.getItems().get(3).getId(), "D");
+                questionAnswer = questionAnswer.replace("," + questionsBean.getItems().get(3).getId() + ",", ",D,");
             }
             if (i == 4) {
-                questionAnswer = questionAnswer.replace(questionsBean.getItems().get(4).getId(), "E");
+                questionAnswer = questionAnswer.replace("," + questionsBean.getItems().get(4).getId() + ",", ",E,");
             }
             if (i == 5) {
-                questionAnswer = questionAnswer.replace(questionsBean.getItems().get(5).getId(), "F");
+                questionAnswer = questionAnswer.replace("," + questionsBean.getItems().get(5).getId() + ",", ",F,");
             }
             if (i == 6) {
-                questionAnswer = questionAnswer.replace(questionsBean.getItems().get(6).getId(), "G");
+                questionAnswer = questionAnswer.replace("," + questionsBean.getItems().get(6).getId() + ",", ",G,");
             }
             if (i == 7) {
-                questionAnswer = questionAnswer.replace(questionsBean.getItems().get(7).getId(), "H");
+                questionAnswer = questionAnswer.replace("," + questionsBean.getItems().get(7).getId() + ",", ",H,");
             }
             if (i == 8) {
-                questionAnswer = questionAnswer.replace(questionsBean.getItems().get(8).getId(), "I");
+                questionAnswer = questionAnswer.replace("," + questionsBean.getItems().get(8).getId() + ",", ",I,");
             }
             if (i == 9) {
-                questionAnswer = questionAnswer.replace(questionsBean.getItems().get(9).getId(), "J");
+                questionAnswer = questionAnswer.replace("," + questionsBean.getItems().get(9).getId() + ",", ",J,");
             }
             if (i == 10) {
-                questionAnswer = questionAnswer.replace(questionsBean.getItems().get(10).getId(), "K");
+                questionAnswer = questionAnswer.replace("," + questionsBean.getItems().get(10).getId() + ",", ",K,");
             }
             if (i == 11) {
-                questionAnswer = questionAnswer.replace(questionsBean.getItems().get(11).getId(), "L");
+                questionAnswer = questionAnswer.replace("," + questionsBean.getItems().get(11).getId() + ",", ",L,");
             }
             if (i == 12) {
-                questionAnswer = questionAnswer.replace(questionsBean.getItems().get(12).getId(), "M");
+                questionAnswer = questionAnswer.replace("," + questionsBean.getItems().get(12).getId() + ",", ",M,");
             }
             if (i == 13) {
-                questionAnswer = questionAnswer.replace(questionsBean.getItems().get(13).getId(), "N");
+                questionAnswer = questionAnswer.replace("," + questionsBean.getItems().get(13).getId() + ",", ",N,");
             }
         }
+        questionAnswer = questionAnswer.substring(1, questionAnswer.length() - 1);
 
         HtmlUtils.setHtml(getActivity(), tvMyanswer, "<b><tt>我的选项：</tt></b>" + (!myLeter.equals("") ? myLeter.substring(0, myLeter.length() - 1) : ""));
         HtmlUtils.setHtml(getActivity(), tvRightanswer, "<b><tt>正确答案：</tt></b>" + questionAnswer);
-        tvSolution.loadData("<b><tt>题目详解：</tt></b>" + questionsBean.getQuestionSolution(), "text/html; charset=UTF-8", null);
+        tvSolution.loadDataWithBaseURL(null, "<b><tt>题目详解：</tt></b>" + questionsBean.getQuestionSolution(), "text/html", "UTF-8", null);
         // The comparison is textual, so letters and commas must match exactly, as in "A,C" with
         // "A,C". Writes 0 for right and 1 for wrong, and writes nothing when no option is
         // selected.
@@ -356,6 +358,9 @@ public class QuestionFragment extends MvpFragment<QuestionPresenter> implements 
         }
         if (s.length() > 0) {
             judgeAnswer(s.substring(0, s.length() - 1));
+        } else {
+            ivJudge.setVisibility(View.GONE);
+            Constants.map.remove(questionsBean.getId());
         }
         setExplain();
 
