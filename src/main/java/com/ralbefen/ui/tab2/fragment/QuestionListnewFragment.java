@@ -190,10 +190,10 @@ public class QuestionListnewFragment extends MvpFragment<QuestionSubmitNewA1Pres
                     } else {
                         // The video tag gets a full-width style inserted just before the first
                         // "controls". For example, <video src="v.mp4" controls> becomes <video
-                        // src="v.mp4" style="width:100%" controls >. The markup must contain
-                        // "controls" with more text after it.
-                        String[] split = moldLookAnswerBean.getAnalysis().split("controls");
-                        String content = split[0] + "style=\"width:100%\" controls " + split[1];
+                        // src="v.mp4" style="width:100%" controls >. Markup without "controls" is
+                        // loaded unchanged.
+                        String[] split = moldLookAnswerBean.getAnalysis().split("controls", 2);
+                        String content = split.length < 2 ? moldLookAnswerBean.getAnalysis() : split[0] + "style=\"width:100%\" controls " + split[1];
                         webAnswerContent.loadDataWithBaseURL(null, content, "text/html; charset=UTF-8", "utf-8", null);
                     }
                 }
@@ -287,7 +287,7 @@ public class QuestionListnewFragment extends MvpFragment<QuestionSubmitNewA1Pres
                 // WebView width. For example, <p><img src=x> becomes <p> <img
                 // style="width:auto;max-width:100%"  src=x>.
                 if (stem.indexOf("<img") != -1) {
-                    String[] split = stem.split("<img");
+                    String[] split = stem.split("<img", 2);
                     //修改图片宽度
                     stem = split[0] + " <img style=\"width:auto;max-width:100%\" " + split[1];
                     Log.i("TAG", "initView: 0" + stem);
@@ -297,8 +297,8 @@ public class QuestionListnewFragment extends MvpFragment<QuestionSubmitNewA1Pres
                 if (stem.indexOf("<video") == -1) {
                     webTimu.loadDataWithBaseURL(null, stem, "text/html; charset=UTF-8", "utf-8", null);
                 } else {
-                    String[] split = stem.split("controls");//修改视频宽度
-                    String content = split[0] + "style=\"width:100%\" controls " + split[1];
+                    String[] split = stem.split("controls", 2);//修改视频宽度
+                    String content = split.length < 2 ? stem : split[0] + "style=\"width:100%\" controls " + split[1];
                     webTimu.loadDataWithBaseURL(null, content, "text/html; charset=UTF-8", "utf-8", null);
                 }
                 // With an HTML stem the label stands alone in tvQuestionType above the WebView and
@@ -365,9 +365,10 @@ public class QuestionListnewFragment extends MvpFragment<QuestionSubmitNewA1Pres
                                 listMap.put(position, "F");
                             }
                         }
-                        // In error review a multiple-choice toggle only refreshes the highlight;
-                        // no submit is made from here.
+                        // In error review a multiple-choice toggle refreshes the highlight and
+                        // submits the current selection.
                         questionAnswerNewAdapter.changeSelected(listMap.keySet());
+                        setExplainError();
                     }
                 }
             });
@@ -408,7 +409,7 @@ public class QuestionListnewFragment extends MvpFragment<QuestionSubmitNewA1Pres
                     tvQuestionType.setVisibility(View.VISIBLE);
                     webTimu.setVisibility(View.VISIBLE);
                     if (stem.indexOf("<img") != -1) {
-                        String[] split = stem.split("<img");
+                        String[] split = stem.split("<img", 2);
                         stem = split[0] + " <img style=\"width:auto;max-width:100%\" " + split[1];
                         Log.i("TAG", "initView: 0" + stem);
                     }
@@ -417,8 +418,8 @@ public class QuestionListnewFragment extends MvpFragment<QuestionSubmitNewA1Pres
                     if (mkQuestionListBean.getQuestionStemContent().indexOf("<video") == -1) {
                         webTimu.loadDataWithBaseURL(null, stem, "text/html; charset=UTF-8", "utf-8", null);
                     } else {
-                        String[] split = stem.split("controls");
-                        String content = split[0] + "style=\"width:100%\" controls " + split[1];
+                        String[] split = stem.split("controls", 2);
+                        String content = split.length < 2 ? stem : split[0] + "style=\"width:100%\" controls " + split[1];
                         webTimu.loadDataWithBaseURL(null, content, "text/html; charset=UTF-8", "utf-8", null);
                     }
                     if (mkQuestionListBean.getQuestionStemTag() == 1) {
@@ -513,8 +514,8 @@ public class QuestionListnewFragment extends MvpFragment<QuestionSubmitNewA1Pres
                             tvAnswerContent.setVisibility(View.GONE);
                             webAnswerContent.loadDataWithBaseURL(null, moldLookAnswerBean.getAnalysis(), "text/html; charset=UTF-8", "utf-8", null);
                         } else {
-                            String[] split = moldLookAnswerBean.getAnalysis().split("controls");
-                            String content = split[0] + "style=\"width:100%\" controls " + split[1];
+                            String[] split = moldLookAnswerBean.getAnalysis().split("controls", 2);
+                            String content = split.length < 2 ? moldLookAnswerBean.getAnalysis() : split[0] + "style=\"width:100%\" controls " + split[1];
                             webAnswerContent.loadDataWithBaseURL(null, content, "text/html; charset=UTF-8", "utf-8", null);
                         }
                     }
@@ -592,7 +593,7 @@ public class QuestionListnewFragment extends MvpFragment<QuestionSubmitNewA1Pres
                     webTimu.setVisibility(View.VISIBLE);
                     String stem = moldLookAnswerBean.getQuestionStemContent();
                     if (stem.indexOf("<img") != -1) {
-                        String[] split = stem.split("<img");
+                        String[] split = stem.split("<img", 2);
                         stem = split[0] + " <img style=\"width:auto;max-width:100%\" " + split[1];
                         Log.i("TAG", "initView: 0" + stem);
                     }
@@ -600,16 +601,18 @@ public class QuestionListnewFragment extends MvpFragment<QuestionSubmitNewA1Pres
                         tvAnswerContent.setVisibility(View.GONE);
                         webTimu.loadDataWithBaseURL(null, stem, "text/html; charset=UTF-8", "utf-8", null);
                     } else {
-                        String[] split = stem.split("controls");
-                        String content = split[0] + "style=\"width:100%\" controls " + split[1];
+                        String[] split = stem.split("controls", 2);
+                        String content = split.length < 2 ? stem : split[0] + "style=\"width:100%\" controls " + split[1];
                         webTimu.loadDataWithBaseURL(null, content, "text/html; charset=UTF-8", "utf-8", null);
                     }
-                    if (moldLookAnswerBean.getAnalysis().indexOf("<video") == -1) {
+                    if (moldLookAnswerBean.getAnalysis().indexOf("<") == -1) {
+                        tvAnswerContent.setVisibility(View.VISIBLE);
+                    } else if (moldLookAnswerBean.getAnalysis().indexOf("<video") == -1) {
                         tvAnswerContent.setVisibility(View.GONE);
                         webAnswerContent.loadDataWithBaseURL(null, moldLookAnswerBean.getAnalysis(), "text/html; charset=UTF-8", "utf-8", null);
                     } else {
-                        String[] split = moldLookAnswerBean.getAnalysis().split("controls");
-                        String content = split[0] + "style=\"width:100%\" controls " + split[1];
+                        String[] split = moldLookAnswerBean.getAnalysis().split("controls", 2);
+                        String content = split.length < 2 ? moldLookAnswerBean.getAnalysis() : split[0] + "style=\"width:100%\" controls " + split[1];
                         webAnswerContent.loadDataWithBaseURL(null, content, "text/html; charset=UTF-8", "utf-8", null);
                     }
                 }
@@ -705,8 +708,8 @@ public class QuestionListnewFragment extends MvpFragment<QuestionSubmitNewA1Pres
                             tvAnswerContent.setVisibility(View.GONE);
                             webAnswerContent.loadDataWithBaseURL(null, stageBean.getAnalysis(), "text/html; charset=UTF-8", "utf-8", null);
                         } else {
-                            String[] split = stageBean.getAnalysis().split("controls");
-                            String content = split[0] + "style=\"width:100%\" controls " + split[1];
+                            String[] split = stageBean.getAnalysis().split("controls", 2);
+                            String content = split.length < 2 ? stageBean.getAnalysis() : split[0] + "style=\"width:100%\" controls " + split[1];
                             webAnswerContent.loadDataWithBaseURL(null, content, "text/html; charset=UTF-8", "utf-8", null);
                         }
                     }
@@ -777,15 +780,15 @@ public class QuestionListnewFragment extends MvpFragment<QuestionSubmitNewA1Pres
                     tvQuestionType.setVisibility(View.VISIBLE);
                     webTimu.setVisibility(View.VISIBLE);
                     if (stem.indexOf("<img") != -1) {
-                        String[] split = stem.split("<img");
+                        String[] split = stem.split("<img", 2);
                         stem = split[0] + " <img style=\"width:auto;max-width:100%\" " + split[1];
                         Log.i("TAG", "initView: 0" + stem);
                     }
                     if (stageBean.getQuestionStemContent().indexOf("<video") == -1) {
                         webTimu.loadDataWithBaseURL(null, stem, "text/html; charset=UTF-8", "utf-8", null);
                     } else {
-                        String[] split = stem.split("controls");
-                        String content = split[0] + "style=\"width:100%\" controls " + split[1];
+                        String[] split = stem.split("controls", 2);
+                        String content = split.length < 2 ? stem : split[0] + "style=\"width:100%\" controls " + split[1];
                         webTimu.loadDataWithBaseURL(null, content, "text/html; charset=UTF-8", "utf-8", null);
                     }
 
@@ -880,7 +883,7 @@ public class QuestionListnewFragment extends MvpFragment<QuestionSubmitNewA1Pres
                 userAnswerss += letter.get(integer) + ",";
                 usermyAnswer += listMap.get(integer) + ",";
 
-                // Only A to E map to option ids. A selected F adds its letter but no id.
+                // Letters A to F map to option ids.
                 switch (listMap.get(integer)) {
                     case "A":
                         userAnswer = userAnswer + items.get(0).getId() + ",";
@@ -897,57 +900,62 @@ public class QuestionListnewFragment extends MvpFragment<QuestionSubmitNewA1Pres
                     case "E":
                         userAnswer = userAnswer + items.get(4).getId() + ",";
                         break;
+                    case "F":
+                        userAnswer = userAnswer + items.get(5).getId() + ",";
+                        break;
                 }
             }
-            // questionAnswer holds option ids. Each of the first 14 option ids is replaced by its
-            // letter so it can be compared with the chosen letters. With option ids 11, 12, 13, 14
-            // and answer "12,14" this gives "B,D".
+            // questionAnswer holds option ids. Each of the first 14 option ids, matched whole
+            // between commas, is replaced by its letter so it can be compared with the chosen
+            // letters. With option ids 11, 12, 13, 14 and answer "12,14" this gives "B,D".
             rightAnswer = mkErrorListBean.getQuestionList().get(0).getQuestionAnswer();
             List<MkErrorListBean.TkQuestionStemListBean.QuestionListBean.ItemsBean> items2 = mkErrorListBean.getQuestionList().get(0).getItems();
+            rightAnswer = "," + rightAnswer + ",";
             for (int i = 0; i < items2.size(); i++) {
                 if (i == 0) {
-                    rightAnswer = rightAnswer.replace(items2.get(0).getId() + "", "A");
+                    rightAnswer = rightAnswer.replace("," + items2.get(0).getId() + ",", ",A,");
                 }
                 if (i == 1) {
-                    rightAnswer = rightAnswer.replace(items2.get(1).getId() + "", "B");
+                    rightAnswer = rightAnswer.replace("," + items2.get(1).getId() + ",", ",B,");
                 }
                 if (i == 2) {
-                    rightAnswer = rightAnswer.replace(items2.get(2).getId() + "", "C");
+                    rightAnswer = rightAnswer.replace("," + items2.get(2).getId() + ",", ",C,");
                 }
                 if (i == 3) {
-                    rightAnswer = rightAnswer.replace(items2.get(3).getId() + "", "D");
+                    rightAnswer = rightAnswer.replace("," + items2.get(3).getId() + ",", ",D,");
                 }
                 if (i == 4) {
-                    rightAnswer = rightAnswer.replace(items2.get(4).getId() + "", "E");
+                    rightAnswer = rightAnswer.replace("," + items2.get(4).getId() + ",", ",E,");
                 }
                 if (i == 5) {
-                    rightAnswer = rightAnswer.replace(items2.get(5).getId() + "", "F");
+                    rightAnswer = rightAnswer.replace("," + items2.get(5).getId() + ",", ",F,");
                 }
                 if (i == 6) {
-                    rightAnswer = rightAnswer.replace(items2.get(6).getId() + "", "G");
+                    rightAnswer = rightAnswer.replace("," + items2.get(6).getId() + ",", ",G,");
                 }
                 if (i == 7) {
-                    rightAnswer = rightAnswer.replace(items2.get(7).getId() + "", "H");
+                    rightAnswer = rightAnswer.replace("," + items2.get(7).getId() + ",", ",H,");
                 }
                 if (i == 8) {
-                    rightAnswer = rightAnswer.replace(items2.get(8).getId() + "", "I");
+                    rightAnswer = rightAnswer.replace("," + items2.get(8).getId() + ",", ",I,");
                 }
                 if (i == 9) {
-                    rightAnswer = rightAnswer.replace(items2.get(9).getId() + "", "J");
+                    rightAnswer = rightAnswer.replace("," + items2.get(9).getId() + ",", ",J,");
                 }
                 if (i == 10) {
-                    rightAnswer = rightAnswer.replace(items2.get(10).getId() + "", "K");
+                    rightAnswer = rightAnswer.replace("," + items2.get(10).getId() + ",", ",K,");
                 }
                 if (i == 11) {
-                    rightAnswer = rightAnswer.replace(items2.get(11).getId() + "", "L");
+                    rightAnswer = rightAnswer.replace("," + items2.get(11).getId() + ",", ",L,");
                 }
                 if (i == 12) {
-                    rightAnswer = rightAnswer.replace(items2.get(12).getId() + "", "M");
+                    rightAnswer = rightAnswer.replace("," + items2.get(12).getId() + ",", ",M,");
                 }
                 if (i == 13) {
-                    rightAnswer = rightAnswer.replace(items2.get(13).getId() + "", "N");
+                    rightAnswer = rightAnswer.replace("," + items2.get(13).getId() + ",", ",N,");
                 }
             }
+            rightAnswer = rightAnswer.substring(1, rightAnswer.length() - 1);
             List<ArrayList<QuestionBaseBean.QuestionList>> questionList = Constants.QuestionList;
             if (mkErrorListBean.getQuestionStemTag() == 1) {
                 if (userAnswerss.length() > 0) {
@@ -1014,7 +1022,7 @@ public class QuestionListnewFragment extends MvpFragment<QuestionSubmitNewA1Pres
             for (Integer integer : listMap.keySet()) {                   //遍历已选选项
                 userAnswerss += letter.get(integer) + ",";
                 usermyAnswer += listMap.get(integer) + ",";
-                // Same letter-to-id mapping as in setExplainError: only A to E add an option id.
+                // Same letter-to-id mapping as in setExplainError: A to F add an option id.
                 switch (listMap.get(integer)) {
                     case "A":
                         userAnswer = userAnswer + items.get(0).getId() + ",";
@@ -1031,56 +1039,61 @@ public class QuestionListnewFragment extends MvpFragment<QuestionSubmitNewA1Pres
                     case "E":
                         userAnswer = userAnswer + items.get(4).getId() + ",";
                         break;
+                    case "F":
+                        userAnswer = userAnswer + items.get(5).getId() + ",";
+                        break;
                 }
             }
 
             // Same id-to-letter conversion of the correct answer as in setExplainError.
             rightAnswer = mkQuestionListBean.getQuestionList().get(0).getQuestionAnswer();
             List<MkQuestionListBean.TkQuestionStemListBean.QuestionListBean.ItemsBean> items2 = mkQuestionListBean.getQuestionList().get(0).getItems();
+            rightAnswer = "," + rightAnswer + ",";
             for (int i = 0; i < items2.size(); i++) {
                 if (i == 0) {
-                    rightAnswer = rightAnswer.replace(items2.get(0).getId() + "", "A");
+                    rightAnswer = rightAnswer.replace("," + items2.get(0).getId() + ",", ",A,");
                 }
                 if (i == 1) {
-                    rightAnswer = rightAnswer.replace(items2.get(1).getId() + "", "B");
+                    rightAnswer = rightAnswer.replace("," + items2.get(1).getId() + ",", ",B,");
                 }
                 if (i == 2) {
-                    rightAnswer = rightAnswer.replace(items2.get(2).getId() + "", "C");
+                    rightAnswer = rightAnswer.replace("," + items2.get(2).getId() + ",", ",C,");
                 }
                 if (i == 3) {
-                    rightAnswer = rightAnswer.replace(items2.get(3).getId() + "", "D");
+                    rightAnswer = rightAnswer.replace("," + items2.get(3).getId() + ",", ",D,");
                 }
                 if (i == 4) {
-                    rightAnswer = rightAnswer.replace(items2.get(4).getId() + "", "E");
+                    rightAnswer = rightAnswer.replace("," + items2.get(4).getId() + ",", ",E,");
                 }
                 if (i == 5) {
-                    rightAnswer = rightAnswer.replace(items2.get(5).getId() + "", "F");
+                    rightAnswer = rightAnswer.replace("," + items2.get(5).getId() + ",", ",F,");
                 }
                 if (i == 6) {
-                    rightAnswer = rightAnswer.replace(items2.get(6).getId() + "", "G");
+                    rightAnswer = rightAnswer.replace("," + items2.get(6).getId() + ",", ",G,");
                 }
                 if (i == 7) {
-                    rightAnswer = rightAnswer.replace(items2.get(7).getId() + "", "H");
+                    rightAnswer = rightAnswer.replace("," + items2.get(7).getId() + ",", ",H,");
                 }
                 if (i == 8) {
-                    rightAnswer = rightAnswer.replace(items2.get(8).getId() + "", "I");
+                    rightAnswer = rightAnswer.replace("," + items2.get(8).getId() + ",", ",I,");
                 }
                 if (i == 9) {
-                    rightAnswer = rightAnswer.replace(items2.get(9).getId() + "", "J");
+                    rightAnswer = rightAnswer.replace("," + items2.get(9).getId() + ",", ",J,");
                 }
                 if (i == 10) {
-                    rightAnswer = rightAnswer.replace(items2.get(10).getId() + "", "K");
+                    rightAnswer = rightAnswer.replace("," + items2.get(10).getId() + ",", ",K,");
                 }
                 if (i == 11) {
-                    rightAnswer = rightAnswer.replace(items2.get(11).getId() + "", "L");
+                    rightAnswer = rightAnswer.replace("," + items2.get(11).getId() + ",", ",L,");
                 }
                 if (i == 12) {
-                    rightAnswer = rightAnswer.replace(items2.get(12).getId() + "", "M");
+                    rightAnswer = rightAnswer.replace("," + items2.get(12).getId() + ",", ",M,");
                 }
                 if (i == 13) {
-                    rightAnswer = rightAnswer.replace(items2.get(13).getId() + "", "N");
+                    rightAnswer = rightAnswer.replace("," + items2.get(13).getId() + ",", ",N,");
                 }
             }
+            rightAnswer = rightAnswer.substring(1, rightAnswer.length() - 1);
             List<ArrayList<QuestionBaseBean.QuestionList>> questionList = Constants.QuestionList;
 
             if (mkQuestionListBean.getQuestionStemTag() == 1) {
@@ -1155,52 +1168,57 @@ public class QuestionListnewFragment extends MvpFragment<QuestionSubmitNewA1Pres
                         case "E":
                             userAnswer = userAnswer + items1.get(4).getId() + ",";
                             break;
+                        case "F":
+                            userAnswer = userAnswer + items1.get(5).getId() + ",";
+                            break;
                     }
                 }
+                rightAnswer = "," + rightAnswer + ",";
                 for (int i = 0; i < items1.size(); i++) {
                     if (i == 0) {
-                        rightAnswer = rightAnswer.replace(items1.get(0).getId() + "", "A");
+                        rightAnswer = rightAnswer.replace("," + items1.get(0).getId() + ",", ",A,");
                     }
                     if (i == 1) {
-                        rightAnswer = rightAnswer.replace(items1.get(1).getId() + "", "B");
+                        rightAnswer = rightAnswer.replace("," + items1.get(1).getId() + ",", ",B,");
                     }
                     if (i == 2) {
-                        rightAnswer = rightAnswer.replace(items1.get(2).getId() + "", "C");
+                        rightAnswer = rightAnswer.replace("," + items1.get(2).getId() + ",", ",C,");
                     }
                     if (i == 3) {
-                        rightAnswer = rightAnswer.replace(items1.get(3).getId() + "", "D");
+                        rightAnswer = rightAnswer.replace("," + items1.get(3).getId() + ",", ",D,");
                     }
                     if (i == 4) {
-                        rightAnswer = rightAnswer.replace(items1.get(4).getId() + "", "E");
+                        rightAnswer = rightAnswer.replace("," + items1.get(4).getId() + ",", ",E,");
                     }
                     if (i == 5) {
-                        rightAnswer = rightAnswer.replace(items1.get(5).getId() + "", "F");
+                        rightAnswer = rightAnswer.replace("," + items1.get(5).getId() + ",", ",F,");
                     }
                     if (i == 6) {
-                        rightAnswer = rightAnswer.replace(items1.get(6).getId() + "", "G");
+                        rightAnswer = rightAnswer.replace("," + items1.get(6).getId() + ",", ",G,");
                     }
                     if (i == 7) {
-                        rightAnswer = rightAnswer.replace(items1.get(7).getId() + "", "H");
+                        rightAnswer = rightAnswer.replace("," + items1.get(7).getId() + ",", ",H,");
                     }
                     if (i == 8) {
-                        rightAnswer = rightAnswer.replace(items1.get(8).getId() + "", "I");
+                        rightAnswer = rightAnswer.replace("," + items1.get(8).getId() + ",", ",I,");
                     }
                     if (i == 9) {
-                        rightAnswer = rightAnswer.replace(items1.get(9).getId() + "", "J");
+                        rightAnswer = rightAnswer.replace("," + items1.get(9).getId() + ",", ",J,");
                     }
                     if (i == 10) {
-                        rightAnswer = rightAnswer.replace(items1.get(10).getId() + "", "K");
+                        rightAnswer = rightAnswer.replace("," + items1.get(10).getId() + ",", ",K,");
                     }
                     if (i == 11) {
-                        rightAnswer = rightAnswer.replace(items1.get(11).getId() + "", "L");
+                        rightAnswer = rightAnswer.replace("," + items1.get(11).getId() + ",", ",L,");
                     }
                     if (i == 12) {
-                        rightAnswer = rightAnswer.replace(items1.get(12).getId() + "", "M");
+                        rightAnswer = rightAnswer.replace("," + items1.get(12).getId() + ",", ",M,");
                     }
                     if (i == 13) {
-                        rightAnswer = rightAnswer.replace(items1.get(13).getId() + "", "N");
+                        rightAnswer = rightAnswer.replace("," + items1.get(13).getId() + ",", ",N,");
                     }
                 }
+                rightAnswer = rightAnswer.substring(1, rightAnswer.length() - 1);
                 List<ArrayList<QuestionBaseBean.QuestionList>> questionList = Constants.QuestionList;
 
                 if (stageBean.getQuestionStemTag() == 1) {
