@@ -143,8 +143,8 @@ public class QuestionNewB1Fragment extends MvpFragment<QuestionSubmitNewA1Presen
                         // Only the first two pieces are joined, so the width style goes in front
                         // of the first controls attribute of the video tag. This keeps the video
                         // inside the screen width.
-                        String items[] = moldLookAnswerBean.getAnalysis().split("controls");
-                        String content = items[0]+ "style=\"width:auto;max-width:100%\" " + "controls "+items[1];
+                        String items[] = moldLookAnswerBean.getAnalysis().split("controls", 2);
+                        String content = items.length < 2 ? moldLookAnswerBean.getAnalysis() : items[0]+ "style=\"width:auto;max-width:100%\" " + "controls "+items[1];
                         webAnswerContent.loadDataWithBaseURL(null, content, "text/html; charset=UTF-8", "utf-8", null);
                     }
                 }
@@ -161,8 +161,8 @@ public class QuestionNewB1Fragment extends MvpFragment<QuestionSubmitNewA1Presen
                         rvAnswerContent.setVisibility(View.GONE);
                         webAnswerContent.loadDataWithBaseURL(null, stageBean.getAnalysis(), "text/html; charset=UTF-8", "utf-8", null);
                     }else{
-                        String items[] = stageBean.getAnalysis().split("controls");
-                        String content = items[0]+ "style=\"width:auto;max-width:100%\" " + "controls "+items[1];
+                        String items[] = stageBean.getAnalysis().split("controls", 2);
+                        String content = items.length < 2 ? stageBean.getAnalysis() : items[0]+ "style=\"width:auto;max-width:100%\" " + "controls "+items[1];
                         webAnswerContent.loadDataWithBaseURL(null, content, "text/html; charset=UTF-8", "utf-8", null);
                     }
                 }
@@ -198,7 +198,7 @@ public class QuestionNewB1Fragment extends MvpFragment<QuestionSubmitNewA1Presen
             } else {
                 // Only the first two pieces are rejoined, so the width style goes on the first img
                 // tag of the stem.
-                String items[] = mkErrorListBean.getQuestionStemContent().split("<img");
+                String items[] = mkErrorListBean.getQuestionStemContent().split("<img", 2);
                 String content = items[0] + " <img  style=\"width:auto;max-width:100%\" " + items[1];
                 webQuestionContent.loadDataWithBaseURL(null, content, "text/html; charset=UTF-8", "utf-8", null);
             }
@@ -228,12 +228,11 @@ public class QuestionNewB1Fragment extends MvpFragment<QuestionSubmitNewA1Presen
                 private String user="";
                 @Override
                 public void setOnClick(int position, String userAnwer,int dotime,int time,String paperId ) {
-                    // The questionTag of the first sub-question decides single or multi mode for
-                    // every sub-question in this stem.
-                    if (mkErrorListBean.getQuestionList().get(0).getQuestionTag() == 1) {
-                        // The option index, "0" to "5", becomes a letter from A to F for the last
-                        // argument. Any other value leaves userAnswerString as set by the previous
-                        // click.
+                    // The questionTag of the sub-question at position decides single or multi
+                    // mode.
+                    if (mkErrorListBean.getQuestionList().get(position).getQuestionTag() == 1) {
+                        // The option index becomes its letter for the last argument, "0" to "5"
+                        // giving A to F and later indices the letters after F.
                         if (userAnwer.equals("0")) {
                             userAnswerString = "A";
                         } else if (userAnwer.equals("1")) {
@@ -246,6 +245,8 @@ public class QuestionNewB1Fragment extends MvpFragment<QuestionSubmitNewA1Presen
                             userAnswerString = "E";
                         }else if (userAnwer.equals("5")) {
                             userAnswerString = "F";
+                        } else {
+                            userAnswerString = String.valueOf((char) ('A' + Integer.parseInt(userAnwer)));
                         }
 
                         // The answer sent is the id of the item at the chosen index. So userAnwer
@@ -253,17 +254,16 @@ public class QuestionNewB1Fragment extends MvpFragment<QuestionSubmitNewA1Presen
                         mvpPresenter.SubmitNewA1(mkErrorListBean.getQuestionList().get(position).getId(), mkErrorListBean.getQuestionList().get(position).getItems().get(Integer.valueOf(userAnwer)).getId() + "",
                                 10, mkErrorListBean.getQuestionList().get(position).getQuestionStemId(), dotime, time, mkErrorListBean.getQuestionList().get(position).getQuestionType(), QuestionNewB1Fragment.this.paperId, mkErrorListBean.getTpqId(), QuestionNewB1Fragment.this.paperType,userAnswerString);
                     }else {
-                        // Multi-select sends the ids of the first split.length items, by position,
-                        // not the indices in userAnwer. For example, "1,3" has two parts, so the
-                        // ids of items 0 and 1 are joined, and the raw "1,3" goes as the last
-                        // argument.
+                        // Multi-select sends the ids of the items whose letters are in userAnwer.
+                        // For example, "B,D" joins the ids of items 1 and 3, and the raw "B,D"
+                        // goes as the last argument.
                         String[] split = userAnwer.split(",");
                         Map<Integer,Integer> map = new TreeMap<Integer, Integer>();
                         // The anonymous class keeps user across clicks, so it is cleared before
                         // each build. Otherwise earlier ids would pile up.
                         user = "";
                         for (int i = 0; i < split.length; i++) {
-                            map.put(i,mkErrorListBean.getQuestionList().get(position).getItems().get(i).getId());
+                            map.put(i,mkErrorListBean.getQuestionList().get(position).getItems().get(split[i].charAt(0) - 'A').getId());
                             user += map.get(i)+",";
                         }
                         //多选提交参数
@@ -292,7 +292,7 @@ public class QuestionNewB1Fragment extends MvpFragment<QuestionSubmitNewA1Presen
                 if (mkQuestionListBean.getQuestionStemContent().indexOf("<img") == -1) {
                     webQuestionContent.loadDataWithBaseURL(null, mkQuestionListBean.getQuestionStemContent(), "text/html; charset=UTF-8", "utf-8", null);
                 } else {
-                    String items[] = mkQuestionListBean.getQuestionStemContent().split("<img");
+                    String items[] = mkQuestionListBean.getQuestionStemContent().split("<img", 2);
                     String content = items[0] + " <img  style=\"width:auto;max-width:100%\" " + items[1];
                     webQuestionContent.loadDataWithBaseURL(null, content, "text/html; charset=UTF-8", "utf-8", null);
                 }
@@ -314,9 +314,9 @@ public class QuestionNewB1Fragment extends MvpFragment<QuestionSubmitNewA1Presen
                     private String user="";
                     @Override
                     public void setOnClick(int position, String userAnwer,int dotime,int time,String paperId) {
-                        // The single or multi choice is taken from the first sub-question, as in
-                        // the error-set branch.
-                        if (mkQuestionListBean.getQuestionList().get(0).getQuestionTag() == 1) {
+                        // The single or multi choice is taken from the sub-question at position,
+                        // as in the error-set branch.
+                        if (mkQuestionListBean.getQuestionList().get(position).getQuestionTag() == 1) {
                             if (userAnwer.equals("0")) {
                                 userAnswerString = "A";
                             } else if (userAnwer.equals("1")) {
@@ -329,6 +329,8 @@ public class QuestionNewB1Fragment extends MvpFragment<QuestionSubmitNewA1Presen
                                 userAnswerString = "E";
                             }else if (userAnwer.equals("5")) {
                                 userAnswerString = "F";
+                            } else {
+                                userAnswerString = String.valueOf((char) ('A' + Integer.parseInt(userAnwer)));
                             }
                             mvpPresenter.SubmitNewA1(mkQuestionListBean.getQuestionList().get(position).getId(), mkQuestionListBean.getQuestionList().get(position).getItems().get(Integer.valueOf(userAnwer)).getId() + "",
                                     10, mkQuestionListBean.getQuestionList().get(position).getQuestionStemId(), dotime, time, mkQuestionListBean.getQuestionList().get(position).getQuestionType(), QuestionNewB1Fragment.this.paperId, mkQuestionListBean.getTpqId(), QuestionNewB1Fragment.this.paperType,userAnswerString);
@@ -337,7 +339,7 @@ public class QuestionNewB1Fragment extends MvpFragment<QuestionSubmitNewA1Presen
                             Map<Integer,Integer> map = new TreeMap<Integer, Integer>();
                             user = "";
                             for (int i = 0; i < split.length; i++) {
-                                map.put(i,mkQuestionListBean.getQuestionList().get(position).getItems().get(i).getId());
+                                map.put(i,mkQuestionListBean.getQuestionList().get(position).getItems().get(split[i].charAt(0) - 'A').getId());
                                 user += map.get(i)+",";
                             }
                             //多选提交参数
@@ -365,7 +367,7 @@ public class QuestionNewB1Fragment extends MvpFragment<QuestionSubmitNewA1Presen
                     if (moldLookAnswerBean.getQuestionStemContent().indexOf("<img") == -1) {
                         webQuestionContent.loadDataWithBaseURL(null, moldLookAnswerBean.getQuestionStemContent(), "text/html; charset=UTF-8", "utf-8", null);
                     } else {
-                        String items[] = moldLookAnswerBean.getQuestionStemContent().split("<img");
+                        String items[] = moldLookAnswerBean.getQuestionStemContent().split("<img", 2);
                         String content = items[0] + " <img  style=\"width:auto;max-width:100%\" " + items[1];
                         webQuestionContent.loadDataWithBaseURL(null, content, "text/html; charset=UTF-8", "utf-8", null);
                     }
@@ -405,7 +407,7 @@ public class QuestionNewB1Fragment extends MvpFragment<QuestionSubmitNewA1Presen
                     if (stageBean.getQuestionStemContent().indexOf("<img") == -1) {
                         webQuestionContent.loadDataWithBaseURL(null, stageBean.getQuestionStemContent(), "text/html; charset=UTF-8", "utf-8", null);
                     } else {
-                        String items[] = stageBean.getQuestionStemContent().split("<img");
+                        String items[] = stageBean.getQuestionStemContent().split("<img", 2);
                         String content = items[0] + " <img  style=\"width:auto;max-width:100%\" " + items[1];
                         webQuestionContent.loadDataWithBaseURL(null, content, "text/html; charset=UTF-8", "utf-8", null);
                     }
@@ -430,9 +432,9 @@ public class QuestionNewB1Fragment extends MvpFragment<QuestionSubmitNewA1Presen
                         private String user="";
                         @Override
                         public void setOnClick(int position, String userAnwer,int dotime,int time,String paperId) {
-                            // The single or multi choice is taken from the first sub-question, as
-                            // in the error-set branch.
-                            if (stageBean.getQuestionList().get(0).getQuestionTag() == 1) {
+                            // The single or multi choice is taken from the sub-question at
+                            // position, as in the error-set branch.
+                            if (stageBean.getQuestionList().get(position).getQuestionTag() == 1) {
                                 if (userAnwer.equals("0")) {
                                     userAnswerString = "A";
                                 } else if (userAnwer.equals("1")) {
@@ -445,6 +447,8 @@ public class QuestionNewB1Fragment extends MvpFragment<QuestionSubmitNewA1Presen
                                     userAnswerString = "E";
                                 }else if (userAnwer.equals("5")) {
                                     userAnswerString = "F";
+                                } else {
+                                    userAnswerString = String.valueOf((char) ('A' + Integer.parseInt(userAnwer)));
                                 }
                                 mvpPresenter.SubmitNewA1(stageBean.getQuestionList().get(position).getId(), stageBean.getQuestionList().get(position).getItems().get(Integer.valueOf(userAnwer)).getId() + "",
                                         10, stageBean.getQuestionList().get(position).getQuestionStemId(), dotime, time, stageBean.getQuestionList().get(position).getQuestionType(), QuestionNewB1Fragment.this.paperId, stageBean.getTpqId(), QuestionNewB1Fragment.this.paperType,userAnswerString);
@@ -453,7 +457,7 @@ public class QuestionNewB1Fragment extends MvpFragment<QuestionSubmitNewA1Presen
                                 Map<Integer,Integer> map = new TreeMap<Integer, Integer>();
                                 user = "";
                                 for (int i = 0; i < split.length; i++) {
-                                    map.put(i,stageBean.getQuestionList().get(position).getItems().get(i).getId());
+                                    map.put(i,stageBean.getQuestionList().get(position).getItems().get(split[i].charAt(0) - 'A').getId());
                                     user += map.get(i)+",";
                                 }
                                 //多选提交参数
