@@ -495,7 +495,7 @@ public class QuestionNewSkillsRFragment extends MvpFragment<QuestionSubmitNewA1P
                                 // loadData. Only this path installs ArticleWebViewClient, so only
                                 // it gets the image-fitting script after loading.
                                 if (moldLookAnswerBean.getAnalysis().indexOf("<") == -1) {
-                                        tvAnswerContent.loadData(moldLookAnswerBean.getAnalysis(), "text/html; charset=UTF-8", null);
+                                        tvAnswerContent.loadDataWithBaseURL(null, moldLookAnswerBean.getAnalysis(), "text/html", "UTF-8", null);
                                         tvAnswerContent.setWebViewClient(new ArticleWebViewClient());
                                 } else {
                                         if (moldLookAnswerBean.getAnalysis().indexOf("<video") == -1) {
@@ -507,7 +507,7 @@ public class QuestionNewSkillsRFragment extends MvpFragment<QuestionSubmitNewA1P
                                                 // style="width:100%" controls >'. With no "controls"
                                                 // text the split gives one part, and the analysis is
                                                 // used unchanged.
-                                                String[] split1 = moldLookAnswerBean.getAnalysis().split("controls");
+                                                String[] split1 = moldLookAnswerBean.getAnalysis().split("controls", 2);
                                                 String s = "";
                                                 if (split1.length == 1) {
                                                         s = split1[0];
@@ -518,7 +518,7 @@ public class QuestionNewSkillsRFragment extends MvpFragment<QuestionSubmitNewA1P
                                         }
                                 }
                                 if (moldLookAnswerBean.getQuestionStemContent().indexOf("<") == -1) {
-                                        webQuestionStemContent.loadData(moldLookAnswerBean.getQuestionStemContent(), "text/html; charset=UTF-8", null);
+                                        webQuestionStemContent.loadDataWithBaseURL(null, moldLookAnswerBean.getQuestionStemContent(), "text/html", "UTF-8", null);
                                         webQuestionStemContent.setWebViewClient(new ArticleWebViewClient());
                                 } else {
                                         String questionStemContent = moldLookAnswerBean.getQuestionStemContent();
@@ -527,7 +527,7 @@ public class QuestionNewSkillsRFragment extends MvpFragment<QuestionSubmitNewA1P
                                         // becomes 'a <img style="width:auto;max-width:100%"
                                         // src=x>'.
                                         if (questionStemContent.indexOf("<img") != -1) {
-                                                String[] split1 = questionStemContent.split("<img");
+                                                String[] split1 = questionStemContent.split("<img", 2);
                                                 questionStemContent = split1[0] + " <img style=\"width:auto;max-width:100%\" " + split1[1];
                                                 Log.i("TAG", "initView: 0" + questionStemContent);
                                         }
@@ -537,8 +537,8 @@ public class QuestionNewSkillsRFragment extends MvpFragment<QuestionSubmitNewA1P
                                         if (moldLookAnswerBean.getQuestionStemContent().indexOf("<video") == -1) {
                                                 webQuestionStemContent.loadDataWithBaseURL(null, questionStemContent, "text/html; charset=UTF-8", "utf-8", null);
                                         } else {
-                                                String[] split1 = questionStemContent.split("controls");
-                                                questionStemContent = split1[0] + "style=\"width:100%\" controls " + split1[1];
+                                                String[] split1 = questionStemContent.split("controls", 2);
+                                                questionStemContent = split1.length == 1 ? questionStemContent : split1[0] + "style=\"width:100%\" controls " + split1[1];
                                                 webQuestionStemContent.loadDataWithBaseURL(null, questionStemContent, "text/html; charset=UTF-8", "utf-8", null);
                                         }
                                 }
@@ -558,25 +558,25 @@ public class QuestionNewSkillsRFragment extends MvpFragment<QuestionSubmitNewA1P
                                 }
 
                                 if (stageBean.getAnalysis().indexOf("<") == -1) {
-                                        tvAnswerContent.loadData(stageBean.getAnalysis(), "text/html; charset=UTF-8", null);
+                                        tvAnswerContent.loadDataWithBaseURL(null, stageBean.getAnalysis(), "text/html", "UTF-8", null);
                                         tvAnswerContent.setWebViewClient(new ArticleWebViewClient());
                                 } else {
                                         if (stageBean.getAnalysis().indexOf("<video") == -1) {
                                                 tvAnswerContent.loadDataWithBaseURL(null, stageBean.getAnalysis(), "text/html; charset=UTF-8", "utf-8", null);
                                         } else {
-                                                String[] split1 = stageBean.getAnalysis().split("controls");
-                                                String s = split1[0] + "style=\"width:100%\" controls " + split1[1];
+                                                String[] split1 = stageBean.getAnalysis().split("controls", 2);
+                                                String s = split1.length == 1 ? stageBean.getAnalysis() : split1[0] + "style=\"width:100%\" controls " + split1[1];
                                                 tvAnswerContent.loadDataWithBaseURL(null, s, "text/html; charset=UTF-8", "utf-8", null);
 
                                         }
                                 }
                                 if (stageBean.getQuestionStemContent().indexOf("<") == -1) {
-                                        webQuestionStemContent.loadData(stageBean.getQuestionStemContent(), "text/html; charset=UTF-8", null);
+                                        webQuestionStemContent.loadDataWithBaseURL(null, stageBean.getQuestionStemContent(), "text/html", "UTF-8", null);
                                         webQuestionStemContent.setWebViewClient(new ArticleWebViewClient());
                                 } else {
                                         String questionStemContent = stageBean.getQuestionStemContent();
                                         if (questionStemContent.indexOf("<img") != -1) {
-                                                String[] split1 = questionStemContent.split("<img");
+                                                String[] split1 = questionStemContent.split("<img", 2);
                                                 questionStemContent = split1[0] + " <img style=\"width:auto;max-width:100%\" " + split1[1];
                                                 Log.i("TAG", "initView: 0" + questionStemContent);
 
@@ -584,8 +584,8 @@ public class QuestionNewSkillsRFragment extends MvpFragment<QuestionSubmitNewA1P
                                         if (stageBean.getQuestionStemContent().indexOf("<video") == -1) {
                                                 webQuestionStemContent.loadDataWithBaseURL(null, questionStemContent, "text/html; charset=UTF-8", "utf-8", null);
                                         } else {
-                                                String[] split1 = questionStemContent.split("controls");
-                                                questionStemContent = split1[0] + "style=\"width:100%\" controls " + split1[1];
+                                                String[] split1 = questionStemContent.split("controls", 2);
+                                                questionStemContent = split1.length == 1 ? questionStemContent : split1[0] + "style=\"width:100%\" controls " + split1[1];
                                                 webQuestionStemContent.loadDataWithBaseURL(null, questionStemContent, "text/html; charset=UTF-8", "utf-8", null);
                                         }
                                 }
@@ -631,20 +631,20 @@ public class QuestionNewSkillsRFragment extends MvpFragment<QuestionSubmitNewA1P
                         // before stageBean.
                         if (tkQuestionStemListBean != null) {
                                 if (tkQuestionStemListBean.getQuestionStemContent().indexOf("<") == -1) {
-                                        webQuestionStemContent.loadData(tkQuestionStemListBean.getQuestionStemContent(), "text/html; charset=UTF-8", null);
+                                        webQuestionStemContent.loadDataWithBaseURL(null, tkQuestionStemListBean.getQuestionStemContent(), "text/html", "UTF-8", null);
                                         webQuestionStemContent.setWebViewClient(new ArticleWebViewClient());
                                 } else {
                                         String questionStemContent = tkQuestionStemListBean.getQuestionStemContent();
                                         if (questionStemContent.indexOf("<img") != -1) {
-                                                String[] split1 = questionStemContent.split("<img");
+                                                String[] split1 = questionStemContent.split("<img", 2);
                                                 questionStemContent = split1[0] + " <img style=\"width:auto;max-width:100%\" " + split1[1];
                                                 Log.i("TAG", "initView: 0" + questionStemContent);
                                         }
                                         if (tkQuestionStemListBean.getQuestionStemContent().indexOf("<video") == -1) {
                                                 webQuestionStemContent.loadDataWithBaseURL(null, questionStemContent, "text/html; charset=UTF-8", "utf-8", null);
                                         } else {
-                                                String[] split1 = questionStemContent.split("controls");
-                                                questionStemContent = split1[0] + "style=\"width:100%\" controls " + split1[1];
+                                                String[] split1 = questionStemContent.split("controls", 2);
+                                                questionStemContent = split1.length == 1 ? questionStemContent : split1[0] + "style=\"width:100%\" controls " + split1[1];
                                                 webQuestionStemContent.loadDataWithBaseURL(null, questionStemContent, "text/html; charset=UTF-8", "utf-8", null);
                                         }
                                 }
@@ -652,20 +652,20 @@ public class QuestionNewSkillsRFragment extends MvpFragment<QuestionSubmitNewA1P
                         } else if (stageBean != null) {
 
                                 if (stageBean.getQuestionStemContent().indexOf("<") == -1) {
-                                        webQuestionStemContent.loadData(stageBean.getQuestionStemContent(), "text/html; charset=UTF-8", null);
+                                        webQuestionStemContent.loadDataWithBaseURL(null, stageBean.getQuestionStemContent(), "text/html", "UTF-8", null);
                                         webQuestionStemContent.setWebViewClient(new ArticleWebViewClient());
                                 } else {
                                         String questionStemContent = stageBean.getQuestionStemContent();
                                         if (questionStemContent.indexOf("<img") != -1) {
-                                                String[] split1 = questionStemContent.split("<img");
+                                                String[] split1 = questionStemContent.split("<img", 2);
                                                 questionStemContent = split1[0] + " <img style=\"width:auto;max-width:100%\" " + split1[1];
                                                 Log.i("TAG", "initView: 0" + questionStemContent);
                                         }
                                         if (stageBean.getQuestionStemContent().indexOf("<video") == -1) {
                                                 webQuestionStemContent.loadDataWithBaseURL(null, questionStemContent, "text/html; charset=UTF-8", "utf-8", null);
                                         } else {
-                                                String[] split1 = questionStemContent.split("controls");
-                                                questionStemContent = split1[0] + "style=\"width:100%\" controls " + split1[1];
+                                                String[] split1 = questionStemContent.split("controls", 2);
+                                                questionStemContent = split1.length == 1 ? questionStemContent : split1[0] + "style=\"width:100%\" controls " + split1[1];
                                                 webQuestionStemContent.loadDataWithBaseURL(null, questionStemContent, "text/html; charset=UTF-8", "utf-8", null);
                                         }
                                 }
@@ -939,8 +939,10 @@ public class QuestionNewSkillsRFragment extends MvpFragment<QuestionSubmitNewA1P
                                 } else {
                                         isStart = true;
                                         startRecording();
-                                        tvStart.setText("暂停");
-                                        tvTitle.setText("录音中");
+                                        if (isStart) {
+                                                tvStart.setText("暂停");
+                                                tvTitle.setText("录音中");
+                                        }
                                 }
                         }
                 });
@@ -959,8 +961,10 @@ public class QuestionNewSkillsRFragment extends MvpFragment<QuestionSubmitNewA1P
                                         isStart = false;
                                         stopRecord();
                                         popupWindow.dismiss();
-                                        llVideo.setVisibility(View.GONE);
-                                        llVoice.setVisibility(View.GONE);
+                                        if (mapList.get(position).get(position + 1) == 1) {
+                                                llVideo.setVisibility(View.GONE);
+                                                llVoice.setVisibility(View.GONE);
+                                        }
                                 } else {
                                         popupWindow.dismiss();
                                         etQuestionContent.setEnabled(true);
@@ -1017,7 +1021,7 @@ public class QuestionNewSkillsRFragment extends MvpFragment<QuestionSubmitNewA1P
                 } catch (FileNotFoundException e) {
                         e.printStackTrace();
                 }
-                // 将各段录音合并到一个文件，后续片段跳过前6个字节的文件头
+                // 将各段录音合并到一个文件，ADTS 片段按原样依次拼接
                 try {
                         for (int i = 0; i < mList.size(); i++) {
                                 Log.e("stopRecord", mList.get(i));
@@ -1032,19 +1036,25 @@ public class QuestionNewSkillsRFragment extends MvpFragment<QuestionSubmitNewA1P
                                         }
                                 } else {
                                         while ((fis.read(bt)) != -1) {
-                                                fos.write(bt, 6, length - 6);
+                                                fos.write(bt, 0, length);
                                         }
                                 }
+                                fis.close();
                         }
                         // recordOver runs only when every segment was copied without an exception.
                         // Otherwise a toast asks the user to record again.
                         recordOver(fileName);
+                        Constants.QuestionList.get(0).get(position).setNum(1);
+                        mapList.get(position).put((position + 1), 1);
                 } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(getActivity(), "录音合成出错，请重试！", Toast.LENGTH_LONG).show();
+                        Constants.QuestionList.get(0).get(position).setNum(0);
+                        mapList.get(position).put((position + 1), 0);
                 } finally {
                         try {
                                 fos.flush();
+                                fos.close();
                                 fis.close();
                         } catch (Exception e) {
                                 e.printStackTrace();
@@ -1057,8 +1067,6 @@ public class QuestionNewSkillsRFragment extends MvpFragment<QuestionSubmitNewA1P
                                 file.delete();//删除该文件
                         }
                 }
-                Constants.QuestionList.get(0).get(position).setNum(1);
-                mapList.get(position).put((position + 1), 1);
         }
 
         /**
@@ -1108,16 +1116,24 @@ public class QuestionNewSkillsRFragment extends MvpFragment<QuestionSubmitNewA1P
 //音频的编码格式
                 mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
                 // MediaRecorder needs the source, then the output format, then the output file and
-                // encoder, all before prepare(). A failure here is only logged.
+                // encoder, all before prepare(). A failure here releases the recorder and clears isStart.
                 try {
 // 准备、开始
                         mediaRecorder.prepare();
                         mediaRecorder.start();
                 } catch (IllegalStateException e) {
                         e.printStackTrace();
+                        recordFailed();
                 } catch (IOException e) {
                         e.printStackTrace();
+                        recordFailed();
                 }
+        }
+
+        private void recordFailed() {
+                mediaRecorder.release();
+                isStart = false;
+                Toast.makeText(getActivity(), "录音启动失败，请重试！", Toast.LENGTH_SHORT).show();
         }
 
         /**
@@ -1470,6 +1486,11 @@ public class QuestionNewSkillsRFragment extends MvpFragment<QuestionSubmitNewA1P
                                         // The frame at the default time serves as the preview
                                         // thumbnail.
                                         Bitmap bitmap = media.getFrameAtTime();
+                                        try {
+                                                media.release();
+                                        } catch (Exception e) {
+                                                e.printStackTrace();
+                                        }
                                         ivSimulationVideo.setImageBitmap(bitmap);
                                         llVideo.setEnabled(false);
                                         llVideo.setVisibility(View.INVISIBLE);
@@ -1517,6 +1538,11 @@ public class QuestionNewSkillsRFragment extends MvpFragment<QuestionSubmitNewA1P
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
                 media.setDataSource(video_Path);
                 Bitmap bitmap = media.getFrameAtTime();
+                try {
+                        media.release();
+                } catch (Exception e) {
+                        e.printStackTrace();
+                }
                 ivSimulationVideo.setImageBitmap(bitmap);
                 llVideo.setEnabled(false);
                 llVideo.setVisibility(View.INVISIBLE);
