@@ -132,7 +132,7 @@ public class SimulationChoiceQuestionFragment extends BaseFragment {
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), questionsBean.getQuestionContent().length(), content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new AbsoluteSizeSpan(14, true), questionsBean.getQuestionContent().length(), content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            tvQuestion.loadDataWithBaseURL(null, currentQuestion+"、"+questionsBean.getQuestionContent(), "text/html; charset=utf-8", "utf-8", null);
+            tvQuestion.loadDataWithBaseURL(null, currentQuestion+"、"+content, "text/html; charset=utf-8", "utf-8", null);
 
         }
         //如果有试题音视频
