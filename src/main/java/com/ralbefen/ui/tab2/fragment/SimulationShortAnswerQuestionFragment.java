@@ -522,6 +522,7 @@ public class SimulationShortAnswerQuestionFragment extends BaseFragment implemen
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(video_Path);
                     Bitmap bitmap = retriever.getFrameAtTime();
+                    releaseRetriever(retriever);
                     // Showing the thumbnail hides the add prompt and disables rlVideo until iv_del
                     // resets them.
                     ivSimulationVideo.setImageBitmap(bitmap);
@@ -544,6 +545,7 @@ public class SimulationShortAnswerQuestionFragment extends BaseFragment implemen
                     // The thumbnail is the sync frame closest to 1 microsecond, i.e. roughly the
                     // first frame.
                     Bitmap bitmap = retriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                    releaseRetriever(retriever);
                     ivSimulationVideo.setImageBitmap(bitmap);
                     ivDel.setVisibility(View.VISIBLE);
                     ll_simulation_video.setVisibility(View.GONE);
@@ -628,6 +630,9 @@ public class SimulationShortAnswerQuestionFragment extends BaseFragment implemen
                 ToastUtils.showToast(getActivity(), "视频开始压缩失败，重新开始压缩");
                 LogUtils.d("Compress Failed!");
                 SPUtils.getInstance().put("uploadVideoName", "");
+                tvCompress.setText("");
+                tvCompress.setVisibility(View.GONE);
+                setSuccess();
             }
 
             @Override
@@ -650,6 +655,14 @@ public class SimulationShortAnswerQuestionFragment extends BaseFragment implemen
         });
     }
 
+
+    private void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 
     //兼容Android7.0
     private Locale getLocale() {
