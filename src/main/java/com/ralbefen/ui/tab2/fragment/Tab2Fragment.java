@@ -355,15 +355,16 @@ public class Tab2Fragment extends MvpFragment<Tab2Present> implements Tab2View {
                     waterProgress.setProgress(0);
                     progress="0";
                 }
-            // A "0" result skips setProgress. The reset to 0 above happens only when both counts
-            // are 0.
+            // A "0" result sets the progress to 0 directly instead of parsing it.
             if(!progress.equals("0")){
                 waterProgress.setProgress(Integer.parseInt(progress));
+            } else {
+                waterProgress.setProgress(0);
             }
             majorList = data.getMajorList();
             // An empty list shows the empty hint and leaves every entry hidden, as set in
             // onResume.
-            if (majorList.size() == 0) {
+            if (majorList != null && majorList.size() == 0) {
                 tvNull.setVisibility(View.VISIBLE);
                 return;
             }
