@@ -182,6 +182,7 @@ public class Tab2Fragment1 extends MvpFragment<Tab2Present> implements Tab2View 
                         break;
                     case "模拟试卷":
                         sign = "QWmn";
+                        break;
                     case "高频考点":
                         sign = "";
                         break;
@@ -527,6 +528,8 @@ public class Tab2Fragment1 extends MvpFragment<Tab2Present> implements Tab2View 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        rvTtab.removeAllHeaderView();
+        if (rvTtab != null) {
+            rvTtab.removeAllHeaderView();
+        }
     }
 }
