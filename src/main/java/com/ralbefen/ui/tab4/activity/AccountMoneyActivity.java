@@ -78,10 +78,12 @@ public class AccountMoneyActivity extends BaseActivity implements View.OnClickLi
                 // A tap records the preset, but typed input, when present, still decides the shown
                 // amount.
                 selectNum = appList[i];
-                if (TextUtils.isEmpty(etPay.getText())) {
+                if (TextUtils.isEmpty(etPay.getText()) || etPay.getText().toString().substring(0,1).equals("0")) {
                     tvMoneys.setText(selectNum);
-                } else {
+                } else if (etPay.getText().length() > 3 || Integer.parseInt(etPay.getText().toString()) >= 100) {
                     tvMoneys.setText(etPay.getText().toString());
+                } else {
+                    tvMoneys.setText("100");
                 }
                 adapter.setSeclection(i);
                 adapter.notifyDataSetChanged();
@@ -107,7 +109,7 @@ public class AccountMoneyActivity extends BaseActivity implements View.OnClickLi
                 if (TextUtils.isEmpty(etPay.getText()) || etPay.getText().toString().substring(0,1).equals("0")) {
                     tvMoneys.setText(selectNum);
                 } else {
-                    if (Integer.parseInt(etPay.getText().toString())>=100){
+                    if (etPay.getText().length() > 3 || Integer.parseInt(etPay.getText().toString())>=100){
                         tvMoneys.setText(etPay.getText());
                     } else {
                         tvMoneys.setText("100");
