@@ -181,8 +181,9 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-                        // A request failure only logs, and the screen stays open.
+                        // A request failure logs, shows a toast, and the screen stays open.
                         Log.e("ts","aaaa");
+                        ToastUtils.showToast(AddAddressActivity.this,"保存失败，请检查网络后重试");
                     }
 
                     @Override
@@ -231,6 +232,7 @@ public class AddAddressActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onError(Request request, Exception e) {
                         Log.e("ts","aaaa");
+                        ToastUtils.showToast(AddAddressActivity.this,"保存失败，请检查网络后重试");
                     }
 
                     @Override
