@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.ActivityCompat;
 import android.util.Log;
 import android.view.Gravity;
@@ -191,7 +190,7 @@ public class AgreementDetailActivity extends BaseActivity {
                             filetitle = "课程讲义 "+SPUtils.getInstance().getString("phone")+name;
                             break;
                     }
-                    // Shown at once; onDownloading then keeps the button disabled until success.
+                    // Shown at once; onDownloading then keeps the button disabled until the download ends.
                     titleBar.setTitleRight("下载中");
                     downFile(filetitle,path);
                 }
@@ -210,7 +209,6 @@ public class AgreementDetailActivity extends BaseActivity {
         DownloadUtil.get().download(url, path, fileName+".pdf", new DownloadUtil.OnDownloadListener() {
             @Override
             public void onDownloadSuccess(File file) {
-                Looper.prepare();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -223,7 +221,6 @@ public class AgreementDetailActivity extends BaseActivity {
                         titleBar.setRightEnabled(true);
                     }
                 });
-                Looper.loop();
 
             }
 
@@ -233,8 +230,8 @@ public class AgreementDetailActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // Disabled on every progress tick. Only onDownloadSuccess enables it
-                            // again.
+                            // Disabled on every progress tick. onDownloadSuccess or onDownloadFailed
+                            // enables it again.
                             titleBar.setRightEnabled(false);
                             titleBar.setTitleRight("下载中");
                         }
@@ -247,13 +244,20 @@ public class AgreementDetailActivity extends BaseActivity {
 
             @Override
             public void onDownloadFailed(Exception e) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(AgreementDetailActivity.this, "下载失败，请重试", Toast.LENGTH_SHORT).show();
+                        titleBar.setTitleRight("下载");
+                        titleBar.setRightEnabled(true);
+                    }
+                });
             }
         });
     }
     /**
      * Returns a buffered stream only for HTTP 200. Any other code or an IOException gives null,
-     * which onPostExecute still hands to the viewer.
+     * for which onPostExecute shows a message instead of loading the viewer.
      */
     class RetrivePDFStream extends AsyncTask<String, Void, InputStream> {
         @Override
@@ -274,6 +278,10 @@ public class AgreementDetailActivity extends BaseActivity {
         }
         @Override
         protected void onPostExecute(InputStream inputStream) {
+            if (inputStream == null) {
+                Toast.makeText(AgreementDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
             pdfView.fromStream(inputStream).load();
         }
     }
