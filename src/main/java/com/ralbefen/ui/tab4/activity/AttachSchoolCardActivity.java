@@ -159,6 +159,7 @@ public class AttachSchoolCardActivity extends BaseActivity implements
 
 			@Override
 			public void onError(Request request, Exception e) {
+				ToastUtils.showToast(AttachSchoolCardActivity.this, "网络异常，请稍后重试");
 
 			}
 		});
