@@ -3,6 +3,7 @@ package com.ralbefen.ui.tab4.activity;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ralbefen.R;
@@ -62,7 +63,8 @@ public class BeRecommendPersonActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                Log.e("ts", "showRefereeList failed", e);
+                Toast.makeText(BeRecommendPersonActivity.this, "加载失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
