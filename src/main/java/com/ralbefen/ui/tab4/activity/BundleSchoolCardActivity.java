@@ -105,7 +105,7 @@ public class BundleSchoolCardActivity extends BaseActivity implements View.OnCli
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                Toast.makeText(BundleSchoolCardActivity.this, "申请失败，请检查网络后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
