@@ -41,8 +41,10 @@ public class FinishedActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("sujectTitle",sujectTitle);
         finishedFragment.setArguments(bundle);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment, finishedFragment).show(finishedFragment);
-        transaction.commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment, finishedFragment).show(finishedFragment);
+            transaction.commitAllowingStateLoss();
+        }
     }
 }
