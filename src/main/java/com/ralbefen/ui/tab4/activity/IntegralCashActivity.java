@@ -67,8 +67,13 @@ public class IntegralCashActivity extends BaseActivity implements View.OnClickLi
                     ToastUtils.showToast(this,"请输入要兑换的金币数量");
                     return;
                 }
-                if((Integer.parseInt(cash))> Integer.parseInt(integral)){
-                    ToastUtils.showToast(this, "提现积分不能大于剩余积分");
+                try {
+                    if((Integer.parseInt(cash))> Double.parseDouble(integral)){
+                        ToastUtils.showToast(this, "提现积分不能大于剩余积分");
+                        return;
+                    }
+                } catch (NumberFormatException | NullPointerException e) {
+                    ToastUtils.showToast(this, "请输入正确的金币数量");
                     return;
                 }
                 getData(cash);
@@ -83,7 +88,7 @@ public class IntegralCashActivity extends BaseActivity implements View.OnClickLi
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(IntegralCashActivity.this, "兑换失败，请检查网络后重试");
             }
 
             @Override
