@@ -6,6 +6,7 @@ import android.os.Bundle;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.ralbefen.utils.ToastUtils;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.ralbefen.R;
 import com.ralbefen.framework.base.BaseActivity;
@@ -38,12 +39,13 @@ public class LookPDFActivity extends BaseActivity {
         path = getIntent().getStringExtra("path");
         url = getIntent().getStringExtra("url");
         if (!StringUtils.isEmpty(stringExtra)) {
-            // Names that start with "试卷 " plus the saved phone, or that contain the phone, have a
-            // fixed-length prefix cut off before display. Other names are shown whole. An empty
-            // name leaves the title unset.
-            if (stringExtra.startsWith("试卷 " + SPUtils.getInstance().getString("phone"))) {
+            // When a phone is saved, names longer than the prefix that start with "试卷 " plus the
+            // phone, or that contain the phone, have a fixed-length prefix cut off before display.
+            // Other names are shown whole. An empty name leaves the title unset.
+            String phone = SPUtils.getInstance().getString("phone");
+            if (!StringUtils.isEmpty(phone) && stringExtra.length() > 14 && stringExtra.startsWith("试卷 " + phone)) {
                 titleBar.setTitle(stringExtra.substring(14));
-            }else if (stringExtra.contains(SPUtils.getInstance().getString("phone"))){
+            }else if (!StringUtils.isEmpty(phone) && stringExtra.length() > 16 && stringExtra.contains(phone)){
                 titleBar.setTitle(stringExtra.substring(16));
             } else {
                 titleBar.setTitle(stringExtra);
@@ -77,6 +79,10 @@ public class LookPDFActivity extends BaseActivity {
         protected void onPostExecute(InputStream inputStream) {
             // onPostExecute runs on the main thread, so handing the stream to the view is allowed
             // here.
+            if (inputStream == null) {
+                ToastUtils.showToast(LookPDFActivity.this, "PDF 加载失败");
+                return;
+            }
             pdfView.fromStream(inputStream).load();
         }
     }
