@@ -117,12 +117,12 @@ public class MyFxCashActivity extends MvpActivity<MyFxCashPresenter> implements 
                 // MyFxCashActivity.this.money below.
                 String money = etName.getText().toString();
                 // Exactly one of pay1 and pay2 is visible after every edit. Only pay2 submits, and
-                // it appears only for a number no larger than the balance; empty or non-numeric
+                // it appears only for a number above zero and no larger than the balance; empty or non-numeric
                 // text falls back to pay1.
                 if (money.length() > 0) {
                     if (isNumber(money)) {
                         inputMoney = Double.parseDouble(money);
-                        if (inputMoney <= MyFxCashActivity.this.money) {
+                        if (inputMoney > 0 && inputMoney <= MyFxCashActivity.this.money) {
                             pay2.setVisibility(View.VISIBLE);
                             pay1.setVisibility(View.GONE);
                         } else {
