@@ -49,11 +49,8 @@ public class MyDownloadActivity extends BaseActivity{
             server.start(5000, false);
         } catch (IOException e) {
             LogUtils.d("启动服务失败：\n"+e);
-            // A failure to start exits the whole process with code -1, not just this screen.
-            System.exit(-1);
         }catch (Exception e){
             LogUtils.d("启动服务失败：\n"+e);
-            System.exit(-1);
         }
         initView();
     }
