@@ -173,9 +173,8 @@ public class RegistActivity extends MvpActivity<RegistPresenter> implements Regi
         code = etCode.getText().toString().trim();
         switch (v.getId()) {
             case R.id.tv_retrieve_code:// 获取验证码
-                // Read again without trimming, so surrounding spaces make the format check fail
-                // here, unlike on submit.
-                phone = etPhone.getText().toString();
+                // This re-reads the phone, trimmed the same way as on the submit path.
+                phone = etPhone.getText().toString().trim();
                 if (phone.equals("")) {
                     Toast.makeText(this, "手机号不能为空", Toast.LENGTH_SHORT).show();
                     return;
