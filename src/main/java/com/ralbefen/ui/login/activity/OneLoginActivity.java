@@ -27,6 +27,7 @@ import com.ralbefen.utils.AppUtils;
 import com.ralbefen.utils.DeviceUtil;
 import com.ralbefen.utils.RSACryptography;
 import com.ralbefen.utils.StringUtils;
+import com.ralbefen.utils.ToastUtils;
 import com.umeng.umverify.UMVerifyHelper;
 import com.umeng.umverify.listener.UMCustomInterface;
 import com.umeng.umverify.listener.UMTokenResultListener;
@@ -229,6 +230,8 @@ public class OneLoginActivity extends MvpActivity<LoginPresenter> implements Log
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
+                SPUtils.getInstance().put("token", "");
+                ToastUtils.showToast(this, "登录失败，请重试");
             }
 
         }
