@@ -47,14 +47,13 @@ public class StudyDataAdapter extends RecyclerView.Adapter<StudyDataAdapter.VH> 
     public void onBindViewHolder(@NonNull VH holder, final int position) {
         String name = mFileName.get(position).getName();
 
-        // The shown name drops the label and the stored phone from the front of the file name. 16
-        // is a four-character label plus its space (5) plus 11 characters, so the cut fits exactly
-        // only when the stored phone string is 11 characters long.
+        // The shown name drops the label and the stored phone from the front of the file name: a
+        // four-character label plus its space (5) plus the length of the stored phone string.
         if (name.startsWith("考试大纲 " + SPUtils.getInstance().getString("phone")) || name.startsWith("考官手册 " + SPUtils.getInstance().getString("phone")) || name.startsWith("学习计划 " + SPUtils.getInstance().getString("phone")) || name.startsWith("课程讲义 " + SPUtils.getInstance().getString("phone")) || name.startsWith("技能试题 " + SPUtils.getInstance().getString("phone")) || name.startsWith("资料下载 " + SPUtils.getInstance().getString("phone"))) {
-            holder.tvName.setText(name.substring(16));
+            holder.tvName.setText(name.substring(5 + SPUtils.getInstance().getString("phone").length()));
         } else if (name.startsWith("试卷 " + SPUtils.getInstance().getString("phone"))) {
-            // Same cut for the two-character label: "试卷 " is 3 characters, plus 11, gives 14.
-            holder.tvName.setText(name.substring(14));
+            // Same cut for the two-character label: "试卷 " is 3 characters.
+            holder.tvName.setText(name.substring(3 + SPUtils.getInstance().getString("phone").length()));
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
