@@ -196,6 +196,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.VH> {
         }
 
         //把课程的缩略图放在订单上
+        Glide.with(mContext).clear(vh.orderLogo);
         if (details.get(0).getCourse() != null) {
             String mobileLogo = details.get(0).getCourse().getMobileLogo();
             if (mobileLogo != null && !mobileLogo.equals("")) {
