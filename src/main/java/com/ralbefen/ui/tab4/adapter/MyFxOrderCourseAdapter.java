@@ -61,6 +61,7 @@ public class MyFxOrderCourseAdapter extends RecyclerView.Adapter<MyFxOrderCourse
         String time = simpleDateFormat.format(date);
         vh.orderTime.setText(time);
 
+        Glide.with(mContext).clear(vh.orderLogo);
         if (course != null) {
             String logo = course.getMobileLogo();
             // A null or empty logo skips the load, so ficPath alone is never requested as an
