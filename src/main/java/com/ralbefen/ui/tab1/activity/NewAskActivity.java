@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -72,7 +73,7 @@ public class NewAskActivity extends MvpActivity<NewAskPresenter> implements NewA
 
     private void initView() {
         web.setWebViewClient(new WebViewClient());
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             web.setWebContentsDebuggingEnabled(true);
         }
         web.getSettings().setJavaScriptEnabled(true);
@@ -100,7 +101,11 @@ public class NewAskActivity extends MvpActivity<NewAskPresenter> implements NewA
             @Override
             public void onPermissionRequest(PermissionRequest request) {
                 if (Build.VERSION.SDK_INT >= 21) {
-                    request.grant(request.getResources());
+                    if ("app.example".equals(request.getOrigin().getHost())) {
+                        request.grant(request.getResources());
+                    } else {
+                        request.deny();
+                    }
                 }
             }
         });
