@@ -1,5 +1,6 @@
 package com.ralbefen.ui.tab4.activity;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -39,8 +40,9 @@ public class PointWebViewActivity extends AppCompatActivity {
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
         // a browser app.
         webview.setWebViewClient(new WebViewClient());
-        // The check excludes API 19 itself, so debugging is turned on from API 20 up.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
+        // The check excludes API 19 itself, so debugging is turned on from API 20 up, in
+        // debuggable builds only.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
