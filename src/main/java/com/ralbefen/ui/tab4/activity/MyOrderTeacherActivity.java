@@ -1,5 +1,6 @@
 package com.ralbefen.ui.tab4.activity;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
@@ -27,7 +28,7 @@ public class MyOrderTeacherActivity extends BaseActivity {
 
     public void initView() {
         webRed.setWebViewClient(new WebViewClient());
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         webRed.getSettings().setJavaScriptEnabled(true);
