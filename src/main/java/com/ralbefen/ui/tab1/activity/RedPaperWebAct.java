@@ -1,6 +1,7 @@
 package com.ralbefen.ui.tab1.activity;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -40,7 +41,8 @@ public class RedPaperWebAct extends BaseActivity {
 
         webRed.setWebViewClient(new WebViewClient());
 
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             webRed.setWebContentsDebuggingEnabled(true);
         }
         settings.setDomStorageEnabled(true);
