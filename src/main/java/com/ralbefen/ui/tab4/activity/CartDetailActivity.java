@@ -2,6 +2,7 @@ package com.ralbefen.ui.tab4.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -42,7 +43,8 @@ public class CartDetailActivity extends AppCompatActivity{
 
 	private void initView() {
 		cartWeb.setWebViewClient(new WebViewClient());
-		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT
+				&& (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
 			WebView.setWebContentsDebuggingEnabled(true);
 		}
 		cartWeb.getSettings().setJavaScriptEnabled(true);
