@@ -58,6 +58,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -1441,7 +1442,9 @@ public class QuestionListNewActivity extends MvpActivity<QuestionListPresent> im
         // Format treats a Number as milliseconds since the epoch, so only the minute and second
         // fields of userTime appear. Example: 1,195,000 ms shows 19 minutes 55 seconds, and whole
         // hours are not shown.
-        String s = new SimpleDateFormat("mm分ss秒").format(Integer.valueOf(userTime));
+        SimpleDateFormat format = new SimpleDateFormat("mm分ss秒");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String s = format.format(Integer.valueOf(userTime));
         final ComitQuestNewDialog comitQuestDialog = new ComitQuestNewDialog(this, size, s,setMap(), paperType,topicType);
         comitQuestDialog.setYesOnclickListener(new ComitQuestDialog.onYesOnclickListener() {
             @Override
