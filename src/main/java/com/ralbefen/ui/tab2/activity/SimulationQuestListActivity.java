@@ -67,6 +67,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -1151,6 +1152,7 @@ public class SimulationQuestListActivity extends MvpActivity<SimulationQuestList
                             // seconds displays as 02:05.
                             Date date = new Date(second * 1000);
                             SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
+                            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                             if (type.equals("isRequest") && isAnswer) {
                                 tvTime.setText("查看答案");
                             } else {
