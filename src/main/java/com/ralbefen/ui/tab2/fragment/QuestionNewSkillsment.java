@@ -183,7 +183,7 @@ public class QuestionNewSkillsment extends MvpFragment<QuestionSubmitNewA1Presen
                 }else{
                     String content = moldLookAnswerBean.getAnalysis();
                     if(content.indexOf("<img")!=-1){
-                        String[] group = content.split("<img");
+                        String[] group = content.split("<img", 2);
                         // Splices sizing attributes in at the first "<img". For example, "a<img
                         // src=x>b" gives group[0] = "a" and group[1] = " src=x>b", which become "a
                         // <img height=\"250px\"; width=\"100%\"  src=x>b".
@@ -191,11 +191,10 @@ public class QuestionNewSkillsment extends MvpFragment<QuestionSubmitNewA1Presen
                         Log.i("TAG", "initView: 0"+content );
                     }
                     if (content.indexOf("<video")!=-1){
-                        String[] group = content.split("controls");
+                        String[] group = content.split("controls", 2);
                         // Inserts a full-width style just before the first "controls" attribute.
-                        // The markup must contain "controls" so that the split yields a second
-                        // part.
-                        content = group[0]+"style=\"width:100%\" controls "+group[1];
+                        // Markup without "controls" is loaded unchanged.
+                        content = group.length < 2 ? content : group[0]+"style=\"width:100%\" controls "+group[1];
                         tvQuestionAnalysis.loadDataWithBaseURL(null, content,"text/html; charset=UTF-8", "utf-8",null);
                     }else {
                         tvQuestionAnalysis.loadDataWithBaseURL(null, content,"text/html; charset=UTF-8", "utf-8",null);
@@ -210,13 +209,13 @@ public class QuestionNewSkillsment extends MvpFragment<QuestionSubmitNewA1Presen
                 }else {
                     String content = moldLookAnswerBean.getQuestionStemContent();
                     if(content.indexOf("<img")!=-1){
-                        String[] group = content.split("<img");
+                        String[] group = content.split("<img", 2);
                         content = group[0]+" <img height=\"250px\"; width=\"100%\" "+group[1];
                         Log.i("TAG", "initView: 0"+content );
                     }
                     if (content.indexOf("<video")!=-1){
-                        String[] group = content.split("controls");
-                        content = group[0]+"style=\"width:100%\" controls "+group[1];
+                        String[] group = content.split("controls", 2);
+                        content = group.length < 2 ? content : group[0]+"style=\"width:100%\" controls "+group[1];
                         webTimu.loadDataWithBaseURL(null, content,"text/html; charset=UTF-8", "utf-8",null);
                     }else {
                         webTimu.loadDataWithBaseURL(null, content,"text/html; charset=UTF-8", "utf-8",null);
@@ -241,15 +240,15 @@ public class QuestionNewSkillsment extends MvpFragment<QuestionSubmitNewA1Presen
                 webTimu.setVisibility(View.VISIBLE);
                 String contents = mkErrorListBean.getQuestionStemContent();
                 if(contents.indexOf("<img")!=-1){
-                    String[] group = contents.split("<img");
+                    String[] group = contents.split("<img", 2);
                     // Stems use auto width capped at 100%, unlike the fixed 250px height used for
                     // the analysis in review mode.
                     contents = group[0]+" <img style=\"width:auto;max-width:100%\" "+group[1];
                     Log.i("TAG", "initView: 0"+contents );
                 }
                 if (mkErrorListBean.getQuestionStemContent().indexOf("<video")!=-1){
-                    String[] group = contents.split("controls");
-                    contents = group[0]+"style=\"width:100%\" controls "+group[1];
+                    String[] group = contents.split("controls", 2);
+                    contents = group.length < 2 ? contents : group[0]+"style=\"width:100%\" controls "+group[1];
                     webTimu.loadDataWithBaseURL(null, contents,"text/html; charset=UTF-8", "utf-8",null);
                 }else {
                     webTimu.loadDataWithBaseURL(null, contents,"text/html; charset=UTF-8", "utf-8",null);
@@ -263,13 +262,13 @@ public class QuestionNewSkillsment extends MvpFragment<QuestionSubmitNewA1Presen
                 webTimu.setVisibility(View.VISIBLE);
                 String content = tkQuestionStemListBean.getQuestionStemContent();
                 if(content.indexOf("<img")!=-1){
-                    String[] group = content.split("<img");
+                    String[] group = content.split("<img", 2);
                     content = group[0]+" <img style=\"width:auto;max-width:100%\" "+group[1];
                     Log.i("TAG", "initView: 0"+content );
                 }
                 if (tkQuestionStemListBean.getQuestionStemContent().indexOf("<video")!=-1){
-                    String[] group = content.split("controls");
-                    content = group[0]+"style=\"width:100%\" controls "+group[1];
+                    String[] group = content.split("controls", 2);
+                    content = group.length < 2 ? content : group[0]+"style=\"width:100%\" controls "+group[1];
                     webTimu.loadDataWithBaseURL(null, content,"text/html; charset=UTF-8", "utf-8",null);
                 }else{
                     webTimu.loadDataWithBaseURL(null, content,"text/html; charset=UTF-8", "utf-8",null);
@@ -291,15 +290,15 @@ public class QuestionNewSkillsment extends MvpFragment<QuestionSubmitNewA1Presen
                 }else{
                     String content = stageBean.getAnalysis();
                     if(content.indexOf("<img")!=-1){
-                        String[] group = content.split("<img");
+                        String[] group = content.split("<img", 2);
                         content = group[0]+" <img height=\"250px\"; width=\"100%\" "+group[1];
                         Log.i("TAG", "initView: 0"+content );
                     }
                     if (content.indexOf("<video")==-1){
                         tvQuestionAnalysis.loadDataWithBaseURL(null, content,"text/html; charset=UTF-8", "utf-8",null);
                     }else {
-                        String[] group = content.split("controls");
-                        content = group[0]+"style=\"width:100%\" controls "+group[1];
+                        String[] group = content.split("controls", 2);
+                        content = group.length < 2 ? content : group[0]+"style=\"width:100%\" controls "+group[1];
                         tvQuestionAnalysis.loadDataWithBaseURL(null, content,"text/html; charset=UTF-8", "utf-8",null);
                     }
                 }
@@ -311,15 +310,15 @@ public class QuestionNewSkillsment extends MvpFragment<QuestionSubmitNewA1Presen
                 }else {
                     String content = stageBean.getQuestionStemContent();
                     if(content.indexOf("<img")!=-1){
-                        String[] group = content.split("<img");
+                        String[] group = content.split("<img", 2);
                         content = group[0]+" <img height=\"250px\"; width=\"100%\" "+group[1];
                         Log.i("TAG", "initView: 0"+content );
                     }
                     if (content.indexOf("<video")==-1){
                         webTimu.loadDataWithBaseURL(null, content,"text/html; charset=UTF-8", "utf-8",null);
                     }else {
-                        String[] group = content.split("controls");
-                        content = group[0]+"style=\"width:100%\" controls "+group[1];
+                        String[] group = content.split("controls", 2);
+                        content = group.length < 2 ? content : group[0]+"style=\"width:100%\" controls "+group[1];
                         webTimu.loadDataWithBaseURL(null, content,"text/html; charset=UTF-8", "utf-8",null);
                     }
                 }
@@ -339,7 +338,7 @@ public class QuestionNewSkillsment extends MvpFragment<QuestionSubmitNewA1Presen
                 webTimu.setVisibility(View.VISIBLE);
                 String contents = stageBean.getQuestionStemContent();
                 if(contents.indexOf("<img")!=-1){
-                    String[] group = contents.split("<img");
+                    String[] group = contents.split("<img", 2);
                     contents = group[0]+" <img style=\"width:auto;max-width:100%\" "+group[1];
                     Log.i("TAG", "initView: 0"+contents );
                 }
@@ -347,8 +346,8 @@ public class QuestionNewSkillsment extends MvpFragment<QuestionSubmitNewA1Presen
                 if (stageBean.getQuestionStemContent().indexOf("<video")==-1){
                     webTimu.loadDataWithBaseURL(null, contents,"text/html; charset=UTF-8", "utf-8",null);
                 }else {
-                    String[] group = contents.split("controls");
-                    contents = group[0]+"style=\"width:100%\" controls "+group[1];
+                    String[] group = contents.split("controls", 2);
+                    contents = group.length < 2 ? contents : group[0]+"style=\"width:100%\" controls "+group[1];
                     webTimu.loadDataWithBaseURL(null, contents,"text/html; charset=UTF-8", "utf-8",null);
                 }
             }
