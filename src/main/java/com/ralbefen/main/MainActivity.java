@@ -313,6 +313,7 @@ public class MainActivity extends MvpActivity<MainPresenter> implements MainView
     @Override
     public void doQuest(BaseBean value) {
         if (value.isSuccess()) {
+            setActivityDialog();
             if (value.getImagePath() != null && !value.getImagePath().equals("")) {
                 Glide.with(this).load(value.getImagePath()).into(mImgWeekend);
             }
