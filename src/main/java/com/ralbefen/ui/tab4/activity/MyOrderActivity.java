@@ -386,6 +386,11 @@ public class MyOrderActivity extends MvpActivity<MyOrderPresenter> implements My
 
         } else {
             ToastUtils.showToast(this, value.getMessage());
+            if (page == 1) {
+                revMyOrder.refreshComplete();
+            } else {
+                revMyOrder.loadMoreComplete();
+            }
         }
 
     }
