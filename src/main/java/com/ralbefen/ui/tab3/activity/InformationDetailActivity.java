@@ -50,7 +50,7 @@ public class InformationDetailActivity extends MvpActivity<InformationDetailPres
             settings.setJavaScriptCanOpenWindowsAutomatically(true);
             settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);//设置 缓存模式
             settings.setDomStorageEnabled(true); // 开启 DOM storage API 功能
-            web_content.loadData(textContentEN, "text/html; charset=UTF-8", null);
+            web_content.loadDataWithBaseURL(null, textContentEN, "text/html", "UTF-8", null);
             web_content.setWebViewClient(new WebViewClient(){
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -78,7 +78,7 @@ public class InformationDetailActivity extends MvpActivity<InformationDetailPres
         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);//设置 缓存模式
         settings.setDomStorageEnabled(true); // 开启 DOM storage API 功能
         String textContentEN = HtmlFormat.getNewContent(bean.getContent());
-        web_content.loadData(textContentEN, "text/html; charset=UTF-8", null);
+        web_content.loadDataWithBaseURL(null, textContentEN, "text/html", "UTF-8", null);
         web_content.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
