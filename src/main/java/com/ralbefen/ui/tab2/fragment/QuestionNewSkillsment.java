@@ -173,12 +173,12 @@ public class QuestionNewSkillsment extends MvpFragment<QuestionSubmitNewA1Presen
                     tvQuestionContentIs.setText(moldLookAnswerBean.getQuestionList().get(0).getUserAnswer().getUserAnswerString());
                 }
                 String analysis1 = moldLookAnswerBean.getAnalysis();
-                // Text with no "<" is treated as plain content and goes through loadData. Only the
+                // Text with no "<" is treated as plain content and loaded as it is. Only the
                 // plain-text branches install ArticleWebViewClient, so only they get the image
                 // reset when the page finishes.
                 if (analysis1.indexOf("<")==-1){
                     //无html
-                    tvQuestionAnalysis.loadData(moldLookAnswerBean.getAnalysis(), "text/html; charset=UTF-8", null);
+                    tvQuestionAnalysis.loadDataWithBaseURL(null, moldLookAnswerBean.getAnalysis(), "text/html", "UTF-8", null);
                     tvQuestionAnalysis.setWebViewClient(new ArticleWebViewClient());
                 }else{
                     String content = moldLookAnswerBean.getAnalysis();
@@ -204,7 +204,7 @@ public class QuestionNewSkillsment extends MvpFragment<QuestionSubmitNewA1Presen
                 String stemContent = moldLookAnswerBean.getQuestionStemContent();
                 if (stemContent.indexOf("<")==-1){
 
-                    webTimu.loadData(moldLookAnswerBean.getQuestionStemContent(), "text/html; charset=UTF-8", null);
+                    webTimu.loadDataWithBaseURL(null, moldLookAnswerBean.getQuestionStemContent(), "text/html", "UTF-8", null);
                     webTimu.setWebViewClient(new ArticleWebViewClient());
                 }else {
                     String content = moldLookAnswerBean.getQuestionStemContent();
@@ -234,7 +234,7 @@ public class QuestionNewSkillsment extends MvpFragment<QuestionSubmitNewA1Presen
         if (mkErrorListBean != null){
             String content = mkErrorListBean.getQuestionStemContent();
             if (content.indexOf("<")==-1){
-                webTimu.loadData(mkErrorListBean.getQuestionStemContent(),"text/html; charset=UTF-8", null);
+                webTimu.loadDataWithBaseURL(null, mkErrorListBean.getQuestionStemContent(), "text/html", "UTF-8", null);
 
             }else {
                 webTimu.setVisibility(View.VISIBLE);
@@ -257,7 +257,7 @@ public class QuestionNewSkillsment extends MvpFragment<QuestionSubmitNewA1Presen
         }else if (tkQuestionStemListBean != null){
             String contents = tkQuestionStemListBean.getQuestionStemContent();
             if (contents.indexOf("<")==-1){
-                webTimu.loadData(tkQuestionStemListBean.getQuestionStemContent(),"text/html; charset=UTF-8", null);
+                webTimu.loadDataWithBaseURL(null, tkQuestionStemListBean.getQuestionStemContent(), "text/html", "UTF-8", null);
             }else{
                 webTimu.setVisibility(View.VISIBLE);
                 String content = tkQuestionStemListBean.getQuestionStemContent();
@@ -285,7 +285,7 @@ public class QuestionNewSkillsment extends MvpFragment<QuestionSubmitNewA1Presen
                 String analysis1 = stageBean.getAnalysis();
                 if (analysis1.indexOf("<")==-1){
                     //无html
-                    tvQuestionAnalysis.loadData(stageBean.getAnalysis(), "text/html; charset=UTF-8", null);
+                    tvQuestionAnalysis.loadDataWithBaseURL(null, stageBean.getAnalysis(), "text/html", "UTF-8", null);
                     tvQuestionAnalysis.setWebViewClient(new ArticleWebViewClient());
                 }else{
                     String content = stageBean.getAnalysis();
@@ -305,7 +305,7 @@ public class QuestionNewSkillsment extends MvpFragment<QuestionSubmitNewA1Presen
                 String stemContent = stageBean.getQuestionStemContent();
                 if (stemContent.indexOf("<")==-1){
 
-                    webTimu.loadData(stageBean.getQuestionStemContent(), "text/html; charset=UTF-8", null);
+                    webTimu.loadDataWithBaseURL(null, stageBean.getQuestionStemContent(), "text/html", "UTF-8", null);
                     webTimu.setWebViewClient(new ArticleWebViewClient());
                 }else {
                     String content = stageBean.getQuestionStemContent();
@@ -333,7 +333,7 @@ public class QuestionNewSkillsment extends MvpFragment<QuestionSubmitNewA1Presen
             // This stem load runs in both answer and review mode. Because it comes last, it
             // replaces any stem loaded above and its img style is the one shown.
             if (stageBean.getQuestionStemContent().indexOf("<")==-1){
-                webTimu.loadData(stageBean.getQuestionStemContent(),"text/html; charset=UTF-8", null);
+                webTimu.loadDataWithBaseURL(null, stageBean.getQuestionStemContent(), "text/html", "UTF-8", null);
             }else {
                 webTimu.setVisibility(View.VISIBLE);
                 String contents = stageBean.getQuestionStemContent();
