@@ -84,8 +84,8 @@ public class MessagesJobTest {
         waitFor(() -> read("9002"));
 
         WebView web = open(InformationDetailActivity.class, detail).findViewById(R.id.information_content);
-        waitFor(() -> shadowOf(web).getLastLoadData() != null);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("网上报名"));
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("网上报名"));
     }
 
     @Test
@@ -106,7 +106,7 @@ public class MessagesJobTest {
         Intent article = tap(news, row(news, "考试时间公布").findViewById(R.id.ll_new));
         assertEquals("old", article.getStringExtra("type"));
         WebView web = open(InformationDetailActivity.class, article).findViewById(R.id.information_content);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("医学综合笔试于8月举行"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("医学综合笔试于8月举行"));
     }
 
     @Test
