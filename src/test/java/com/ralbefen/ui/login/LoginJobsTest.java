@@ -176,7 +176,7 @@ public class LoginJobsTest {
     @Test
     public void resetPasswordChangesItAndCloses() throws Exception {
         ForgetActivity forget = open(ForgetActivity.class);
-        type(forget, R.id.et_phone, "13800000001");
+        type(forget, R.id.et_phone, "13800000001 ");   // a trailing space is trimmed
         type(forget, R.id.et_password, "new12#a");
         type(forget, R.id.et_re_pass, "new12#a");
         passCaptcha(forget, R.id.tv_retrieve_code);

@@ -81,6 +81,21 @@ public class MockContestJobsTest extends QuestionBankTest {
     }
 
     @Test
+    public void q3MultiChoiceCaseGroupSendsTheChosenOptions() throws Exception {
+        login("1001");
+        standIn.store().find("tkMkPapers", "id", "101").getAsJsonArray("stems").get(3).getAsJsonObject()
+                .addProperty("questionStemTag", 2);   // A3/A4 group, multi choice
+        QuestionListNewActivity exam = open(paper("MK", 101, 1, false, false));
+        pages(exam).setCurrentItem(3);
+        until(() -> page(exam) != null && page(exam).findViewById(R.id.rv_options) != null);
+        RecyclerView options = ((RecyclerView) page(exam).findViewById(R.id.rv_items)).getChildAt(0).findViewById(R.id.rv_options);
+        click(options.getChildAt(0));          // A
+        click(options.getChildAt(2));          // C
+        until(() -> answer("1001", "6105") != null && "A,C".equals(answer("1001", "6105").get("userAnswerString").getAsString()));
+        assertEquals("61051,61053", answer("1001", "6105").get("userAnswer").getAsString());
+    }
+
+    @Test
     public void q4RedoesOnlyTheWrongQuestions() throws Exception {
         login("1001");
         QuestionListNewActivity exam = open(paper("MK", 101, 1, false, false));
@@ -117,5 +132,15 @@ public class MockContestJobsTest extends QuestionBankTest {
         assertEquals("NO.1", text(trophy.getWindow().getDecorView(), R.id.tv_rank_num));
         until(() -> row(trophy, "138****0002") != null);
         assertEquals("6分", text(row(trophy, "138****0002"), R.id.tv_score));
+    }
+
+    @Test
+    public void q5ReviewShowsAPlainAnalysisUnderAnHtmlStem() throws Exception {
+        login("1002");
+        standIn.store().find("tkMkPapers", "id", "101").getAsJsonArray("stems").get(0).getAsJsonObject()
+                .addProperty("questionStemContent", "<p>成人安静状态下正常呼吸频率为每分钟</p>");
+        QuestionListNewActivity review = open(paper("MK", 101, 1, false, true));
+        assertEquals(View.VISIBLE, page(review).findViewById(R.id.tv_answerContent).getVisibility());
+        assertEquals("正常成人安静时呼吸频率为12～20次/分。", text(page(review), R.id.tv_answerContent));
     }
 }
