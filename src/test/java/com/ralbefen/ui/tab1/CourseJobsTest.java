@@ -3,17 +3,22 @@ package com.ralbefen.ui.tab1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.google.gson.JsonObject;
 import com.ralbefen.R;
 import android.support.v7.app.AppCompatActivity;
 
+import com.ralbefen.ui.database.DataInfo;
+import com.ralbefen.ui.database.DataInfoImp;
 import com.ralbefen.ui.tab1.activity.AgreementActivity;
 import com.ralbefen.ui.tab1.activity.CourseDetailActivity;
 import com.ralbefen.ui.tab1.activity.CourseStudyDetailActivity;
@@ -115,6 +120,36 @@ public class CourseJobsTest extends Tab1Test {
         waitFor(() -> "观看视频任务完成,您已增加10个积分".equals(ShadowToast.getTextOfLatestToast()));
         // The player stand-in plays nothing, so the length sent with the record is 0.
         assertEquals("1001", standIn.store().find("studyHistory", "kpointId", "30211").get("userId").getAsString());
+    }
+
+    @Test
+    public void theSpeedButtonBeforeAnyVideoDoesNothing() throws Exception {
+        login();
+        CourseStudyDetailActivity activity = start(CourseStudyDetailActivity.class, new Intent().putExtra("courseId", "302")
+                .putExtra("courseName", "执业药师冲刺班").putExtra("courseImg", "upload/course/302.png").putExtra("subjectId", 30));
+        waitFor(() -> text(activity, "开始学习第一章 药理学") != null);
+
+        click(activity.findViewById(R.id.tv_speed));
+        assertEquals("1.0X", ((TextView) activity.findViewById(R.id.tv_speed)).getText().toString());
+    }
+
+    @Test
+    public void aLessonDownloadedFromTheFirstChapterIsQueuedUnderItsOwnChapter() throws Exception {
+        login();
+        CourseStudyDetailActivity activity = start(CourseStudyDetailActivity.class, new Intent().putExtra("courseId", "302")
+                .putExtra("courseName", "执业药师冲刺班").putExtra("courseImg", "upload/course/302.png").putExtra("subjectId", 30));
+        waitFor(() -> text(activity.findViewById(R.id.expanded_list), "第二章 药事管理") != null);
+        View list = activity.findViewById(R.id.expanded_list);
+        tap(list, "第一章 药理学");
+        tap(list, "第二章 药事管理");
+        waitFor(() -> text(list, "1.1 药物代谢动力学") != null && text(list, "2.1 处方管理办法") != null);
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(((View) text(list, "1.1 药物代谢动力学").getParent()).findViewById(R.id.iv_load));
+        DataInfo queued = new DataInfoImp().queryDataInfoCourseId("30211");
+        assertNotNull(new DataInfoImp().queryAllDataInfo().toString(), queued);
+        assertEquals("第一章 药理学", queued.getParentTitle());
+        assertNull(new DataInfoImp().queryDataInfoCourseId("30221"));
     }
 
     @Test

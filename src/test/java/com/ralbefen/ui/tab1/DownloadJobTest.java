@@ -1,6 +1,7 @@
 package com.ralbefen.ui.tab1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,8 +41,24 @@ public class DownloadJobTest extends Tab1Test {
         waitFor(() -> new DataInfoImp().queryDataInfoCourseId("30212").getStatus() == 2);
 
         DataInfo done = new DataInfoImp().queryDataInfoCourseId("30212");
+        assertEquals(100.0, done.getProgress(), 1e-6);
         File folder = new File(Constants.DOWNLOAD_PATH + done.getFileUrl());
         assertTrue(folder.getPath(), folder.isDirectory() && folder.list().length > 1);
         assertTrue(shadowOf(activity.getApplication()).getBroadcastIntents().stream().anyMatch(i -> "Finish".equals(i.getAction())));
+    }
+
+    @Test
+    public void aLessonTickedThenDeselectedWithTheWholeChapterIsNotQueued() throws Exception {
+        login();
+        DownLoadActivity activity = start(DownLoadActivity.class, new Intent().putExtra("courseId", "302")
+                .putExtra("courseN", "执业药师冲刺班").putExtra("courseImg", "upload/course/302.png"));
+        waitFor(() -> text(activity, "1.1 药物代谢动力学") != null);
+
+        tap(activity.getWindow().getDecorView(), "1.1 药物代谢动力学");
+        click(activity.findViewById(R.id.ll_total));
+        click(activity.findViewById(R.id.ll_total));
+        click(activity.findViewById(R.id.tv_go_down));
+        assertNull(new DataInfoImp().queryDataInfoCourseId("30211"));
+        assertNull(new DataInfoImp().queryDataInfoCourseId("30212"));
     }
 }
