@@ -63,12 +63,14 @@ public class AskJobsTest extends Tab1Test {
         login();
         QuestAnswerActivity activity = start(QuestAnswerActivity.class, new Intent());
         waitFor(() -> text(activity, "心衰的分级标准怎么记？") != null);
+        assertNotNull(text(activity, "学员0002"));
 
         tap(activity.getWindow().getDecorView(), "试题");
         ViewPager pager = activity.findViewById(R.id.vp_miss);
         assertEquals(2, pager.getCurrentItem());
         View questions = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView();
         waitFor(() -> text(questions, "这道题为什么选C？") != null);
+        assertNotNull(text(questions, "李华"));
         assertNull(text(questions, "心衰的分级标准怎么记？"));
 
         tap(questions, "这道题为什么选C？");

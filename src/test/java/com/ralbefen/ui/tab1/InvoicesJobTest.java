@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.ralbefen.R;
@@ -90,7 +91,9 @@ public class InvoicesJobTest {
 
         Intent pdf = tap(list, row(list, "发票CO202401010002.pdf"));
         assertEquals(standIn.server.address() + "/upload/invoice/9301.pdf", pdf.getStringExtra("url"));
-        PDFView view = open(LookPDFActivity.class, pdf).findViewById(R.id.pdfView);
+        LookPDFActivity look = open(LookPDFActivity.class, pdf);
+        assertEquals("发票CO202401010002.pdf", ((TextView) look.findViewById(R.id.tv_title_center)).getText().toString());
+        PDFView view = look.findViewById(R.id.pdfView);
         waitFor(() -> shown(view) != null);
         ByteArrayOutputStream document = new ByteArrayOutputStream();
         for (int b = shown(view).read(); b >= 0; b = shown(view).read()) {

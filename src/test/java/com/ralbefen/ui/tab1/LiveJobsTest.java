@@ -70,6 +70,22 @@ public class LiveJobsTest extends Tab1Test {
     }
 
     @Test
+    public void theRoomTabsCanBeLeftAndComeBackTo() throws Exception {
+        login();
+        AliYunLiveActivity room = start(AliYunLiveActivity.class, new Intent().putExtra("liveEntityId", "801")
+                .putExtra("url", "http://live.edu-app.example/app/interface/801/playaliyun"));
+        waitFor(() -> text(room, "私聊区") != null);
+        // tab by tab to the private chat and back: each step drops the page two tabs off and makes the next one anew
+        for (String tab : new String[] {"讨论区", "提问区", "私聊区", "提问区", "讨论区", "公告区", "讨论区"}) {
+            tap(room.getWindow().getDecorView(), tab);
+        }
+        View discussion = ((FragmentPagerAdapter) ((ViewPager) room.findViewById(R.id.vp_chart)).getAdapter()).getItem(1).getView();
+        ((EditText) discussion.findViewById(R.id.et_content)).setText("回来后还能发言吗？");
+        click(discussion.findViewById(R.id.btn_send));
+        waitFor(() -> text(discussion.findViewById(R.id.rv_diss), "回来后还能发言吗？") != null);
+    }
+
+    @Test
     public void aPrivateLetterInTheRoomIsAnsweredInThePrivateChat() throws Exception {
         login();
         standIn.store().insert("liveMessages", new JsonParser().parse("{liveId:801,userId:1002,userName:'学员0002',toUserId:1001,"
