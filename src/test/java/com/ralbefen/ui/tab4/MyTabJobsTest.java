@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -17,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.ralbefen.R;
 import com.ralbefen.main.MainActivity;
 import com.ralbefen.ui.tab1.activity.CourseDetailActivity;
+import com.ralbefen.ui.tab4.activity.AccountMoneyActivity;
 import com.ralbefen.ui.tab4.activity.AccountStudyActivity;
 import com.ralbefen.ui.tab4.activity.AddAddressActivity;
 import com.ralbefen.ui.tab4.activity.AddressManageActivity;
@@ -108,6 +110,17 @@ public class MyTabJobsTest extends MyTabTestBase {
         waitFor(() -> "激活成功，已充值100.00学习币".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1001, find("studyCards", "account", "XXK20240001").get("usedBy").getAsInt());
         assertEquals(368.5, find("accounts", "userId", "1001").get("balance").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void a3TopUpKeepsTheFloorOfATypedAmountWhenAPresetIsTapped() throws Exception {
+        AccountMoneyActivity money = open(AccountMoneyActivity.class, intent(AccountMoneyActivity.class));
+        ((EditText) money.findViewById(R.id.et_must)).setText("50");
+        GridView presets = money.findViewById(R.id.gv_list);
+        presets.performItemClick(null, 1, 1);   // 200
+        assertEquals("100", text(money, R.id.tv_moneys));
+        ((EditText) money.findViewById(R.id.et_must)).setText("99999999999");
+        assertEquals("99999999999", text(money, R.id.tv_moneys));
     }
 
     @Test
