@@ -107,7 +107,8 @@ public class MyOrderActivity extends MvpActivity<MyOrderPresenter> implements My
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so returning from order details requests page 1 again.
-        mvpPresenter.myOrders(0, "", 1);
+        page = 1;
+        mvpPresenter.myOrders(0, "", page);
     }
 
     @Override
@@ -309,6 +310,9 @@ public class MyOrderActivity extends MvpActivity<MyOrderPresenter> implements My
     public void myOrders(MyOrderBean value) {
         // On failure the message is shown and the previous value stays in place.
         if (value.isSuccess()) {
+            if (page > 1 && from.equals("课程")) {
+                value.getEntity().addAll(0, this.value.getEntity());
+            }
             this.value = value;
             ficPath = this.value.getFicPath();
             if (from.equals("课程")) {
@@ -355,9 +359,13 @@ public class MyOrderActivity extends MvpActivity<MyOrderPresenter> implements My
                     tvPayFlag.setText("3");
                     initData();
                 }
-            } else {
+            } else if (from.equals("图书")) {
                 initView();
-                setCheck(3, "图书");
+                flag.setText("图书");
+                tvCourse.setTextColor(Color.parseColor("#666666"));
+                tvQuestion.setTextColor(Color.parseColor("#666666"));
+                tvEbook.setTextColor(Color.parseColor("#01a267"));
+                moreLin.setVisibility(View.GONE);
                 Log.i("tagall", "myOrders: " + all);
                 // "all" starts a fresh list. "pay" and "complete" append only when the first kept
                 // entry has status 0 or 1 respectively.
@@ -368,13 +376,13 @@ public class MyOrderActivity extends MvpActivity<MyOrderPresenter> implements My
                     revMyOrder.setAdapter(myOrderAdapter);
                 } else if (all.equals("pay")) {
 
-                    if (entityBeans.get(0).getTrxStatus() == 0) {
+                    if (entityBeans != null && !entityBeans.isEmpty() && entityBeans.get(0).getTrxStatus() == 0) {
                         entityBeans.addAll(value.getEntity());
                         myOrderAdapter = new MyOrderAdapter(entityBeans, null, ficPath, 1);
                         revMyOrder.setAdapter(myOrderAdapter);
                     }
                 } else if (all.equals("complete")) {
-                    if (entityBeans.get(0).getTrxStatus() == 1) {
+                    if (entityBeans != null && !entityBeans.isEmpty() && entityBeans.get(0).getTrxStatus() == 1) {
                         entityBeans.addAll(value.getEntity());
                         myOrderAdapter = new MyOrderAdapter(entityBeans, null, ficPath, 1);
                         revMyOrder.setAdapter(myOrderAdapter);
