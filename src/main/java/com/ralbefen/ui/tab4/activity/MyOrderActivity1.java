@@ -194,7 +194,9 @@ public class MyOrderActivity1 extends MvpActivity<MyOrderPresenter> implements M
         // valueBook, which only a successful queryAppTkTrxorderById response sets.
         if (from.equals("题库")) {
                 entii = new ArrayList<>();
-                entii = valueBook.getTrxorderList();
+                if (valueBook != null) {
+                    entii = valueBook.getTrxorderList();
+                }
                  // Only items whose trade type is "course" are kept. pay "2" keeps status 0, "3"
                  // keeps all other statuses, and any other value keeps all of them.
                  entii = forList1(entii, from, pay);
@@ -307,6 +309,11 @@ public class MyOrderActivity1 extends MvpActivity<MyOrderPresenter> implements M
         // the first page is already past it, for example pageCount 0 with page 1.
         if (page > pageCount) {
             tvNull.setVisibility(page == 1 ? View.VISIBLE : View.GONE);
+            if (page == 1) {
+                entity.clear();
+                myOrderAdapter.notifyDataSetChanged();
+                revMyOrder.refreshComplete();
+            }
             ToastUtils.showToast(this, "没有更多订单");
             revMyOrder.loadMoreComplete();
         } else {
@@ -335,6 +342,9 @@ public class MyOrderActivity1 extends MvpActivity<MyOrderPresenter> implements M
     public void queryAppTkTrxorderById(MyOrder1Bean value) {
        if (value.getSuccess()){
             valueBook = value;
+            if (from.equals("题库")) {
+                setCheck(2, "题库");
+            }
         }else {
                     ToastUtils.showToast(this,value.getMessage());
         }
