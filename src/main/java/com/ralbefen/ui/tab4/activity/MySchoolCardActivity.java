@@ -2,6 +2,7 @@ package com.ralbefen.ui.tab4.activity;
 
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ralbefen.R;
@@ -58,7 +59,7 @@ public class MySchoolCardActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        Toast.makeText(MySchoolCardActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -77,6 +78,7 @@ public class MySchoolCardActivity extends BaseActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(MySchoolCardActivity.this, "数据解析失败", Toast.LENGTH_SHORT).show();
                         }
 
                     }
