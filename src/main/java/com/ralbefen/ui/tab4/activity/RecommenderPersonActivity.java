@@ -111,7 +111,7 @@ public class RecommenderPersonActivity extends BaseActivity implements View.OnCl
      */
     private void getData() {
         OkHttpUtils.get()
-                .url("http://api.example/app/refereeGradeCard")
+                .url("https://api.example/app/refereeGradeCard")
                 .addParams("AppGradeCardUserId", SPUtils.getInstance().getString("userId"))
                 .addParams("refereeCardNumber", sCardNumber)
                 .addParams("refereeName", sName)
@@ -121,6 +121,7 @@ public class RecommenderPersonActivity extends BaseActivity implements View.OnCl
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        Toast.makeText(RecommenderPersonActivity.this, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
