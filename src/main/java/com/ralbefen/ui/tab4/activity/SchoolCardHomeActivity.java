@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -175,7 +176,7 @@ public class SchoolCardHomeActivity extends BaseActivity {
     /**
      * Loads the card summary. HaveGradeCard 0 clears isBing and replaces this screen with
      * SchoolCardHomeDialogActivity. HaveGradeCard 1 fills the labels and stores phone, isBing and
-     * the card number. Any other value changes nothing, and network errors are ignored.
+     * the card number. Any other value changes nothing, and a failed request shows a short message.
      */
     private void getData() {
         OkHttpUtils
@@ -186,7 +187,7 @@ public class SchoolCardHomeActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        Toast.makeText(SchoolCardHomeActivity.this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
