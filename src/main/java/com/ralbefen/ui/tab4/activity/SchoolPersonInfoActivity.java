@@ -92,7 +92,7 @@ public class SchoolPersonInfoActivity extends BaseActivity implements View.OnCli
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        ToastUtils.showToast(SchoolPersonInfoActivity.this, "加载失败，请检查网络");
                     }
 
                     @Override
@@ -202,7 +202,7 @@ public class SchoolPersonInfoActivity extends BaseActivity implements View.OnCli
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        ToastUtils.showToast(SchoolPersonInfoActivity.this, "保存失败，请检查网络");
                     }
 
                     @Override
