@@ -510,11 +510,12 @@ public class SettingsUserInfoActivity extends MvpActivity<UserInfoPresenter> imp
     @Override
     public void bindingWeiXin(BaseBean bean) {
         if (bean.isSuccess()) {
-            // The avatar is cached only on success. The toast and label below run regardless.
+            // The avatar, label and bind flag are updated only on success. The toast below runs regardless.
             SPUtils.getInstance().put("avatar", bean.getAvatar());
+            tvWechatName.setText("已绑定");
+            weixin_bind = 2;
         }
         ToastUtils.showToast(SettingsUserInfoActivity.this, bean.getMessage());
-        tvWechatName.setText("已绑定");
     }
 
     /*
