@@ -29,6 +29,8 @@ public class TeacherActivity extends BaseActivity {
     @BindView(R.id.tv_mobile)
     TextView tvMobile;
 
+    private Call<HeadMasterBean> call;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -37,7 +39,7 @@ public class TeacherActivity extends BaseActivity {
         title.setTitle("我的班主任");
         // The stored token is sent as is. enqueue delivers the callbacks on the main thread, so
         // views can be touched there.
-        retrofit2.Call<HeadMasterBean> call =  RetrofitUtils.getInstance().getServer().getMyTeacher(SPUtils.getInstance().getString("token"));
+        call =  RetrofitUtils.getInstance().getServer().getMyTeacher(SPUtils.getInstance().getString("token"));
         call.enqueue(new retrofit2.Callback<HeadMasterBean>(){
             @Override
             public void onResponse(Call<HeadMasterBean> call, Response<HeadMasterBean> response) {
@@ -55,5 +57,13 @@ public class TeacherActivity extends BaseActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (call != null) {
+            call.cancel();
+        }
+        super.onDestroy();
     }
 }
