@@ -182,18 +182,20 @@ public class UpdateEmailActivity extends MvpActivity<UpdateEmailPresenter> imple
     @Override
     public void checkCode(BaseBean baseBean) {
         if (baseBean.isSuccess()) {
-            // Flag 1 binds the checked email right away.
-            if (flag == 1) {
+            // Any flag other than 2, including the default 0, binds the checked email right away.
+            if (flag != 2) {
                 Toast.makeText(UpdateEmailActivity.this, "验证码校验成功", Toast.LENGTH_SHORT)
                         .show();
                 mvpPresenter.updateEmailMobile(email, SPUtils.getInstance().getString("token"));
             }
             if (flag == 2) {
                 // Flag 2 opens a new instance of this screen with flag 1 to enter the new email.
-                // This instance stays on the back stack.
+                // This instance finishes and the new one's result goes to the original caller.
                 Intent intent = new Intent(UpdateEmailActivity.this, UpdateEmailActivity.class);
                 intent.putExtra("flag", 1);
+                intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 startActivity(intent);
+                finish();
             }
         } else {
             Toast.makeText(UpdateEmailActivity.this, baseBean.getMsg(), Toast.LENGTH_SHORT).show();
