@@ -129,7 +129,7 @@ public class UpdatePhoneActivity extends MvpActivity<UpdatePhonePresenter> imple
     public static boolean isMobileNO(String mobile) {
         // Requires 11 characters starting with 1, then one character from the bracket class, then
         // nine digits. For example, "13812345678" matches and "12812345678" does not.
-        Pattern p = Pattern.compile("^1[3,4,5,7,8][0-9]{9}$");
+        Pattern p = Pattern.compile("^1[34578][0-9]{9}$");
         Matcher m = p.matcher(mobile);
         return m.matches();
     }
