@@ -58,9 +58,10 @@ public class GridAdapter extends BaseAdapter {
         ViewHolder viewHolder;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_grid, null);
-            // Every freshly inflated row resets the selection to the first item, replacing any
-            // earlier setSeclection value.
-            clickTemp = 0;
+            // The first inflated row selects the first item unless setSeclection was called.
+            if (clickTemp == -1) {
+                clickTemp = 0;
+            }
             viewHolder = new ViewHolder();
             viewHolder.item = (TextView) convertView.findViewById(R.id.grid_);
             convertView.setTag(viewHolder);
