@@ -68,9 +68,8 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionAdapte
         Date date1=new Date();
 
         holder.priceCollect.setText("现价："+entityBean.getCurrentPrice());
-        // setFlags replaces the paint's flags rather than adding to them, so only strikethrough
-        // remains set.
-        holder.priceCollectOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strikethrough is added to the paint's existing flags, so the other flags stay set.
+        holder.priceCollectOld.getPaint().setFlags(holder.priceCollectOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.priceCollectOld.setText("原价："+entityBean.getSourcePrice());
         holder.lessonCollect.setText("课时："+entityBean.getLessionNum());
 
