@@ -1,6 +1,7 @@
 package com.ralbefen.ui.tab4.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -56,9 +57,11 @@ public class MyFxResultAdapter extends RecyclerView.Adapter<MyFxResultAdapter.VH
 
         int orderNum = entity1.get(position).getOrderNum();
         vh.tvMnst.setText("" + orderNum);
-        // Rows with at least one order are tinted #00C758; a zero count leaves the current color.
+        // Rows with at least one order are tinted #00C758; a zero count restores the layout's color.
         if(orderNum > 0){
             vh.tvMnst.setTextColor(Color.parseColor("#00C758"));
+        } else {
+            vh.tvMnst.setTextColor(vh.mnstDefaultColors);
         }
     }
 
@@ -66,12 +69,14 @@ public class MyFxResultAdapter extends RecyclerView.Adapter<MyFxResultAdapter.VH
         private TextView tvZjlx;
         private TextView tvMjcs;
         private TextView tvMnst;
+        private ColorStateList mnstDefaultColors;
 
         public VH(View view) {
             super(view);
             tvZjlx = view.findViewById(R.id.tv_zjlx);
             tvMjcs = view.findViewById(R.id.tv_mjcs);
             tvMnst = view.findViewById(R.id.tv_mnst);
+            mnstDefaultColors = tvMnst.getTextColors();
         }
     }
 
