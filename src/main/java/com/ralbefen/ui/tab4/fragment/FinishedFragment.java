@@ -124,6 +124,7 @@ public class FinishedFragment extends BaseFragment {
                         if (allChildData.get(groupPosition).size() == 0) {
                             // The group title goes once its last child is removed.
                             parentData.remove(groupPosition);
+                            allChildData.remove(groupPosition);
                         }
                         adapter.notifyDataSetChanged();
                         customDialog.dismiss();
