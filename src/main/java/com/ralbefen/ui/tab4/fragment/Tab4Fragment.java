@@ -131,9 +131,9 @@ public class Tab4Fragment extends MvpFragment<Tab4Presenter> implements Tab4View
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Each time the tab is shown again, name and avatar are reloaded from the stored
-        // "nickName" and "avatar" values. There is no phone fallback here, unlike initView.
+        // "nickName" and "avatar" values. As in initView, the stored phone is shown when no nickname is saved.
         if (!hidden){
-            tvName.setText( SPUtils.getInstance().getString("nickName"));
+            tvName.setText(TextUtils.isEmpty(SPUtils.getInstance().getString("nickName")) ? SPUtils.getInstance().getString("phone") : SPUtils.getInstance().getString("nickName"));
             RequestOptions options=new RequestOptions()
                     .circleCrop()
                     .placeholder(R.mipmap.default_round_head)
