@@ -55,10 +55,10 @@ public class MyOrderDetailsPresenter extends BasePresenter<MyOrderDetailsView> {
                 mView.setQuestionOrderDetails(bean);
             }
 
-            // Errors here are dropped without any log.
+            // Errors here are logged and the view gets no callback.
             @Override
             public void onError(Throwable e) {
-
+                LoggerUtil.d(e.toString());
             }
 
             @Override
