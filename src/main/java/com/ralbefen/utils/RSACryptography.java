@@ -70,7 +70,7 @@ public class RSACryptography {
 	 */
 	public static byte[] encrypt(byte[] source,PublicKey publicKey) throws Exception {
 		SecureRandom secureRandom = new SecureRandom();
-		Cipher c = Cipher.getInstance("RSA");
+		Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
 		c.init(Cipher.ENCRYPT_MODE, publicKey, secureRandom);
 		byte [] cipherMsg = c.doFinal(source);
 		return cipherMsg;
@@ -133,7 +133,7 @@ public class RSACryptography {
 					// A fresh Cipher is created for every segment, so no cipher state carries over
 					// between segments.
 					SecureRandom secureRandom = new SecureRandom();
-					Cipher c = Cipher.getInstance("RSA");
+					Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
 					c.init(Cipher.ENCRYPT_MODE, pukey, secureRandom);
 					byte[] cipherMsg=null;
 					// The last segment runs to the end of the text because it can be shorter than
