@@ -13,12 +13,13 @@ import java.io.IOException;
 public class RecordPlayer {
 
 	/**
-	 * One player is shared by all instances. The completion listener is set only when the player
-	 * is first created, so it reports to that first instance's callBack.
+	 * One player is shared by all instances. The completion listener is set on every play, so it
+	 * reports to the callBack of the instance that started the current playback.
 	 */
 	private static MediaPlayer mediaPlayer;
 	private Context mcontext;
 	private int duration;
+	private String lastPath;
 	// UI界面改变的回调
 	public interface onChangeCallBack {
 		void change(int time);
@@ -40,19 +41,17 @@ public class RecordPlayer {
 			Uri uri = Uri.fromFile(recordFile);
 			mediaPlayer = new MediaPlayer();
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-			start(recordFile.getAbsolutePath());
-			mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-				@Override
-				public void onCompletion(MediaPlayer mp) {
-					handler.removeCallbacks(changeProgress);
-					duration = 0;
-					// -1 tells the callback that playback has finished.
-					callBack.change(-1);
-				}
-			});
-		}else{
-			start(recordFile.getAbsolutePath());
 		}
+		mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			@Override
+			public void onCompletion(MediaPlayer mp) {
+				handler.removeCallbacks(changeProgress);
+				duration = 0;
+				// -1 tells the callback that playback has finished.
+				callBack.change(-1);
+			}
+		});
+		start(recordFile.getAbsolutePath());
 	}
 
 	public boolean isPlaying(){
@@ -61,16 +60,23 @@ public class RecordPlayer {
 
 	private void start(String path) {
 		try {
+			if (!path.equals(lastPath)) {
+				duration = 0;
+				lastPath = path;
+			}
 			mediaPlayer.reset();
 			mediaPlayer.setDataSource(path);
 			mediaPlayer.prepare();
 			// Resumes from the last position saved by changeProgress. Completion resets duration
-			// to 0, so the next play starts from the beginning.
+			// to 0, and so does switching to a different file, so that play starts from the beginning.
 			mediaPlayer.seekTo(duration);
 			mediaPlayer.start();	//开始播放
 			callBack.start(mediaPlayer.getDuration());
 			handler.post(changeProgress);
 		} catch (IOException e) {
+			Log.e("TAG", "播放失败", e);
+			duration = 0;
+			callBack.change(-1);
 		}
 	}
 
