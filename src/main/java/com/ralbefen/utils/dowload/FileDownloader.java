@@ -35,7 +35,7 @@ public class FileDownloader {
                     try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
                         byte[] buffer = new byte[8192];
                         int len;
-                        while ((len = in.read(buffer)) != -1) {
+                        while (!emitter.isDisposed() && (len = in.read(buffer)) != -1) {
                             out.write(buffer, 0, len);
                             current += len;
                             DownloadInfo info = new DownloadInfo(current, total);
@@ -44,6 +44,11 @@ public class FileDownloader {
                                 emitter.onNext(info);
                             }
                         }
+                    } catch (Exception e) {
+                        if (emitter.isDisposed()) {
+                            return;
+                        }
+                        throw e;
                     }
                     emitter.onNext(file);
                     emitter.onComplete();
