@@ -43,7 +43,7 @@ public class CenterDialog extends Dialog implements View.OnClickListener {
         mNegativeView = (TextView) findViewById(R.id.negativeView);
         positiveView = (TextView) findViewById(R.id.positiveView);
         mNegativeView.setOnClickListener(this);
-        positiveView = (TextView) findViewById(R.id.tv_right);
+        positiveView = (TextView) findViewById(R.id.positiveView);
         positiveView.setOnClickListener(this);
         // For example, price "200" gives 确定消耗200积分进行兑换?
         mContentView.setText("确定消耗"+price+"积分进行兑换?");
