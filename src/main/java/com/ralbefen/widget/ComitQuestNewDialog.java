@@ -210,9 +210,9 @@ public class ComitQuestNewDialog extends Dialog {
             tvQuestQecord.setText("已答" + countNum + "题 丨 未答" + (noNum) + "题 丨 答对" + trueNum + "题");
         }
 
-        // Stage papers of type 4 show no correct-answer count
+        // Stage papers of type 2 or 4 show no correct-answer count
         if (topicType.equals("Stage")) {
-            if (paperType == 4) {
+            if (paperType == 4 || paperType == 2) {
                 tvQuestQecord.setText("已答" + countNum + "题 丨 未答" + (noNum) + "题");
             } else {
                 tvQuestQecord.setText("已答" + countNum + "题 丨 未答" + (noNum) + "题 丨 答对" + trueNum + "题");
