@@ -44,6 +44,7 @@ public class QuestNoteDialog extends Dialog {
     public QuestNoteDialog(Context context, String strNote) {
         super(context, R.style.MyDialog);
         this.noStr1 = strNote;
+        this.noteText = strNote;
     }
 
     @Override
@@ -94,7 +95,7 @@ public class QuestNoteDialog extends Dialog {
             @Override
             public void afterTextChanged(Editable s) {
                 // noteText changes only on edits. The prefill happens before this watcher is
-                // attached, so saving without editing passes null.
+                // attached, so noteText starts from the note given to the constructor.
                 noteText = s.toString();
             }
         });
