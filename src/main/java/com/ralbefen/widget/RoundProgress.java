@@ -17,6 +17,7 @@ public class RoundProgress extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
     private float progress;
+    private ValueAnimator animator;
 
     public RoundProgress(Context context) {
         this(context, null);
@@ -38,12 +39,15 @@ public class RoundProgress extends View {
      */
     public void setProgress(float progress, boolean animate) {
         float target = Math.max(0, Math.min(100, progress));
+        if (animator != null) {
+            animator.cancel();
+        }
         if (!animate) {
             this.progress = target;
             invalidate();
             return;
         }
-        ValueAnimator animator = ValueAnimator.ofFloat(this.progress, target);
+        animator = ValueAnimator.ofFloat(this.progress, target);
         animator.setDuration(600);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
