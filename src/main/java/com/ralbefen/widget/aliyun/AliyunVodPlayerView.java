@@ -497,13 +497,13 @@ public class AliyunVodPlayerView extends RelativeLayout{
         }
         Context context = getContext();
         if (context instanceof Activity) {
-            // Full: fromUser selects reverse landscape, otherwise portrait is requested. Either
+            // Full: fromUser selects reverse landscape, otherwise landscape is requested. Either
             // way the view ends up MATCH_PARENT in both dimensions.
             if (mode == AliyunScreenMode.Full) {
                 if (fromUser) {
                     ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                 } else {
-                    ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                    ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     ViewGroup.LayoutParams layoutParams = getLayoutParams();
                     layoutParams.height = (int) (ScreenUtils.getWidth(context) * 9.0F / 16.0F);
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
