@@ -331,7 +331,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.VH> {
                             intent = new Intent(mContext, AliPayActivity.class);
                             intent.putExtra("from", "order");
                             intent.putExtra("orderNos", entii.getOuttradeno());
-                            intent.putExtra("courseName", courseName);
+                            intent.putExtra("courseName", entii.getDescription());
                             intent.putExtra("orderType", orderType);
                             mContext.startActivity(intent);
                             customDialog.dismiss();
@@ -343,7 +343,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.VH> {
                             intent = new Intent(mContext, WeiPayActivity.class);
                             intent.putExtra("from", "order");
                             intent.putExtra("orderNos", entii.getOuttradeno());
-                            intent.putExtra("courseName", courseName);
+                            intent.putExtra("courseName", entii.getDescription());
                             intent.putExtra("orderType", orderType);
                             mContext.startActivity(intent);
                             customDialog.dismiss();
