@@ -55,7 +55,7 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.NoteCourseHold
         booklistBean = entity.get(position);
         holder.rexiaoTitle02.setText(booklistBean.getBookName());
         // Strikes through the original price; the current price goes to rexiaoPrice02.
-        holder.bookDetailPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.bookDetailPrice.getPaint().setFlags(holder.bookDetailPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.bookDetailPrice.setText("原价：¥"+booklistBean.getPrice());
         // Appending "" makes a String. An int argument would pick the setText overload that treats
         // it as a string resource id.
@@ -73,7 +73,7 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.NoteCourseHold
                 context.startActivity(intent);
             }
         });
-        holder.bookDetailPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中间下滑线
+        holder.bookDetailPrice.getPaint().setFlags(holder.bookDetailPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中间下滑线
     }
 
     @Override

@@ -71,7 +71,7 @@ public class BookListAdapter extends RecyclerView.Adapter<BookListAdapter.NoteCo
             }
         });
         // Runs on every bind, so recycled holders keep the strike-through.
-        holder.bookDetailPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.bookDetailPrice.getPaint().setFlags(holder.bookDetailPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override
