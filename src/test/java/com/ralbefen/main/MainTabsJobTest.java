@@ -82,6 +82,9 @@ public class MainTabsJobTest extends MyTabTestBase {
             MainActivity main = main("4");
             click(main, R.id.ll_tab5);
             assertEquals(user[1], text(main, R.id.tv_name));
+            click(main, R.id.ll_tab1);
+            click(main, R.id.ll_tab5);
+            assertEquals(user[1], text(main, R.id.tv_name));
             waitFor(() -> standIn.store().received("app/fx/isfxuser").size() > asked);
             Tab4Fragment tab = null;
             for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.ralbefen.R;
+import com.ralbefen.framework.network.RetrofitUtils;
 import com.ralbefen.main.MainActivity;
 import com.ralbefen.ui.tab1.activity.CourseDetailActivity;
 import com.ralbefen.ui.tab4.activity.AccountMoneyActivity;
@@ -274,6 +275,14 @@ public class MyTabJobsTest extends MyTabTestBase {
     public void a12HeadTeacherHotline() throws Exception {
         TeacherActivity teacher = open(TeacherActivity.class, intent(TeacherActivity.class));
         waitFor(() -> text(teacher, R.id.tv_mobile).endsWith("24小时热线：010-55501234"));
+    }
+
+    @Test
+    public void a12HeadTeacherScreenLeftBeforeItsReplyTakesNoLoad() throws Exception {
+        // Left right after it asked; the reply comes after the screen is gone.
+        Robolectric.buildActivity(TeacherActivity.class, intent(TeacherActivity.class)).create().destroy();
+        waitFor(() -> RetrofitUtils.getClient().dispatcher().runningCallsCount() == 0);
+        idle();
     }
 
     @Test

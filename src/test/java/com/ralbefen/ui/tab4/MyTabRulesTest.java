@@ -12,13 +12,17 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralbefen.R;
+import com.ralbefen.testing.Steps;
 import com.ralbefen.ui.tab4.activity.AddAddressActivity;
 import com.ralbefen.ui.tab4.activity.MyFxCashActivity;
 import com.ralbefen.ui.tab4.activity.MyOrderActivity1;
 import com.ralbefen.ui.tab4.activity.SelectAdrActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -161,5 +165,20 @@ public class MyTabRulesTest extends MyTabTestBase {
         waitFor(() -> orderNumbers(list).equals(Arrays.asList("TK202403010001")));
         click(orders, R.id.tv_all);
         waitFor(() -> orderNumbers(list).equals(Arrays.asList("TK202403010001", "TK202401100002")));
+    }
+
+    @Test
+    public void questionBankTappedBeforeItsOrdersComeListsThemAndPaysAnEarlierRowUnderItsOwnName() throws Exception {
+        // Tapped as the screen resumes and asks, so before the reply is in.
+        ActivityController<MyOrderActivity1> screen = Robolectric.buildActivity(MyOrderActivity1.class, intent(MyOrderActivity1.class)).create().start().resume();
+        MyOrderActivity1 orders = screen.get();
+        orders.findViewById(R.id.tv_question).performClick();
+        screen.visible();
+        RecyclerView list = orders.findViewById(R.id.rev_my_order);
+        waitFor(() -> orderNumbers(list).equals(Arrays.asList("TK202403010001", "TK202401100002")));
+
+        Steps.row(list, "TK202403010001").findViewById(R.id.order_buy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveView).performClick();
+        assertEquals("临床执业医师题库（2024版）", next(orders).getStringExtra("courseName"));
     }
 }
