@@ -84,7 +84,7 @@ public class TestPageDialog extends Dialog {
                                             final int subjecttype = body.getSubjecttype();
                                             // position indexes the same entity list given to the
                                             // adapter, so it points at the entry that was tapped.
-                                            int id = ((QuestTestListBean.EntityBean) body.getEntity().get(position)).getId();
+                                            int id = body.getEntity().get(position).getId();
 
                                             // Quest2Activity reads these extra keys; renaming a
                                             // key or changing its value type breaks that screen.

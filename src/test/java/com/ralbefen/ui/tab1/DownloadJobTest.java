@@ -32,7 +32,7 @@ public class DownloadJobTest extends Tab1Test {
         tap(activity.getWindow().getDecorView(), "1.2 抗菌药物");
         click(activity.findViewById(R.id.tv_go_down));
         DataInfo queued = new DataInfoImp().queryDataInfoCourseId("30212");
-        assertEquals(1, (int) queued.getStatus());
+        assertEquals(1, queued.getStatus());
         assertEquals("第一章 药理学", queued.getParentTitle());
 
         Intent service = shadowOf(activity.getApplication()).getNextStartedService();

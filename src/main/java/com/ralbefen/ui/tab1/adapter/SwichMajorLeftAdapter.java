@@ -118,7 +118,7 @@ public class SwichMajorLeftAdapter extends RecyclerView.Adapter<SwichMajorLeftAd
         public SwichMajorLeftHolder(View itemView) {
             super(itemView);
             tvMajor = (TextView) itemView.findViewById(R.id.tv_major);
-            viewTag = (View) itemView.findViewById(R.id.view_tag);
+            viewTag = itemView.findViewById(R.id.view_tag);
         }
     }
 

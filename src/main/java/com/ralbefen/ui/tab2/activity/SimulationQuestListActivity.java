@@ -787,7 +787,7 @@ public class SimulationQuestListActivity extends MvpActivity<SimulationQuestList
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("question", SimulationQuestListActivity.this.question);
                 bundle.putParcelableArrayList("itemsBean", SimulationQuestListActivity.this.itemsBean);
-                bundle.putParcelableArrayList("questions", (ArrayList<SimulationQuestListBean.EntityBean.StationsBean.QuestionsBean>) SimulationQuestListActivity.this.questions);
+                bundle.putParcelableArrayList("questions", SimulationQuestListActivity.this.questions);
                 // The size is read before this page is added, so it equals the page's index across
                 // the whole list.
                 bundle.putString("currentQuestion", fragmentList.size() + "");
@@ -985,7 +985,7 @@ public class SimulationQuestListActivity extends MvpActivity<SimulationQuestList
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("question", SimulationQuestListActivity.this.question);
                 bundle.putParcelableArrayList("itemsBean", SimulationQuestListActivity.this.itemsBean);
-                bundle.putParcelableArrayList("questions", (ArrayList<SimulationQuestListBean.EntityBean.StationsBean.QuestionsBean>) SimulationQuestListActivity.this.questions);
+                bundle.putParcelableArrayList("questions", SimulationQuestListActivity.this.questions);
                 bundle.putString("currentQuestion", fragmentList.size() + "");
                 bundle.putString("position", i + "");
                 bundle.putString("type", type);
@@ -1055,7 +1055,7 @@ public class SimulationQuestListActivity extends MvpActivity<SimulationQuestList
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("question", SimulationQuestListActivity.this.question);
                         bundle.putParcelableArrayList("itemsBean", SimulationQuestListActivity.this.itemsBean);
-                        bundle.putParcelableArrayList("questions", (ArrayList<SimulationQuestListBean.EntityBean.StationsBean.QuestionsBean>) SimulationQuestListActivity.this.questions);
+                        bundle.putParcelableArrayList("questions", SimulationQuestListActivity.this.questions);
                         bundle.putString("currentQuestion", fragmentList.size() + "");
                         bundle.putString("position", i + "");
                         bundle.putString("type", type);

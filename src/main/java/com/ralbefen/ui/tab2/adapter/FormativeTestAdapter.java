@@ -279,7 +279,7 @@ public class FormativeTestAdapter extends RecyclerView.Adapter<RecyclerView.View
             mTimeFourTv = (TextView) itemView.findViewById(R.id.tv_time_four);
             mTopicFourTv = (TextView) itemView.findViewById(R.id.tv_topic_four);
             mCompleteFourBtn = (Button) itemView.findViewById(R.id.btn_complete_four);
-            mView = (View) itemView.findViewById(R.id.view);
+            mView = itemView.findViewById(R.id.view);
             mScoreFourTv = (TextView) itemView.findViewById(R.id.tv_score_four);
             mScoreFourActualTv = (TextView) itemView.findViewById(R.id.tv_score_four_actual);
             mScoreFourActualTTv = (TextView) itemView.findViewById(R.id.tv_score_four_actual_t);

@@ -123,7 +123,7 @@ public class QuestBankAdapter extends BaseExpandableListAdapter {
             groupHolder = new GroupHolder();
             groupHolder.title = (TextView) convertView.findViewById(R.id.parent_title);
             groupHolder.nameNumTitle = (TextView) convertView.findViewById(R.id.task_name_num);
-            groupHolder.iv1 = (View) convertView.findViewById(R.id.vi_1);
+            groupHolder.iv1 = convertView.findViewById(R.id.vi_1);
             groupHolder.arrowDown = (ImageView) convertView.findViewById(R.id.arrow_down);
             groupHolder.iv_question_lock = (ImageView) convertView.findViewById(R.id.iv_question_lock);
             convertView.setTag(groupHolder);

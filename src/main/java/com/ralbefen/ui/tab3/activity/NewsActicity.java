@@ -55,11 +55,11 @@ public class NewsActicity extends MvpActivity<NewsPresenter> implements NewsView
             @Override
             public void onRefresh() {
                 page=1;
-              ((NewsPresenter) mvpPresenter).pushArticleList("1", page+"");
+              mvpPresenter.pushArticleList("1", page+"");
             }
             @Override
             public void onLoadMore() {
-              ((NewsPresenter) mvpPresenter).pushArticleList("1", page+"");
+              mvpPresenter.pushArticleList("1", page+"");
             }
         });
     }
