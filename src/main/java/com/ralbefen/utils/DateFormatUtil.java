@@ -41,8 +41,7 @@ public class DateFormatUtil {
     public static Date getString2Date(String date,String time){
         SimpleDateFormat afterFormat = new SimpleDateFormat(time);
         try {
-            Date dateTime= afterFormat.parse(date);
-            return dateTime;
+            return afterFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
             // Returns null on a parse failure, so callers must check for it.

@@ -47,8 +47,7 @@ public class RSACryptography {
 
 		X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBytes);
 		KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-		PublicKey publicKey = keyFactory.generatePublic(keySpec);
-		return publicKey;
+		return keyFactory.generatePublic(keySpec);
 	}
 	/*
 	 * 获取私钥
@@ -62,8 +61,7 @@ public class RSACryptography {
 
 		PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(keyBytes);
 		KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-		PrivateKey privateKey = keyFactory.generatePrivate(keySpec);
-		return privateKey;
+		return keyFactory.generatePrivate(keySpec);
 	}
 	/*
 	 * 利用公钥加密
@@ -72,8 +70,7 @@ public class RSACryptography {
 		SecureRandom secureRandom = new SecureRandom();
 		Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
 		c.init(Cipher.ENCRYPT_MODE, publicKey, secureRandom);
-		byte [] cipherMsg = c.doFinal(source);
-		return cipherMsg;
+		return c.doFinal(source);
 	}
 	/*
 	 * 利用私钥解密
@@ -83,8 +80,7 @@ public class RSACryptography {
 		// 2048-bit key).
 		Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
 		c.init(Cipher.DECRYPT_MODE, privateKey);
-		byte [] plainMsg = c.doFinal(source);
-		return plainMsg;
+		return c.doFinal(source);
 	}
 
 	/*

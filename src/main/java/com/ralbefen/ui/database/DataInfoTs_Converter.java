@@ -37,7 +37,6 @@ public class DataInfoTs_Converter implements PropertyConverter<List<DataInfoTs>,
         }
 
         Gson gson = new Gson();
-        String tsListJson = gson.toJson(entityProperty);
-        return tsListJson;
+        return gson.toJson(entityProperty);
     }
 }

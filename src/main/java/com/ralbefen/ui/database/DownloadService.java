@@ -158,8 +158,7 @@ public class DownloadService extends MvpService<DownLoadServicePresent> implemen
      * calls this only when the list is non-empty.
      */
     public double setSingleProgres(double initSize){
-        double v = div(100, initSize);
-        return v;
+        return div(100, initSize);
     }
     /**
      * 提供（相对）精确的除法运算。精度为小数点后10位，

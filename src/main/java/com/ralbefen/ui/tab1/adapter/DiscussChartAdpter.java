@@ -65,8 +65,7 @@ public class DiscussChartAdpter extends RecyclerView.Adapter<DiscussChartAdpter.
     public ChartHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
         context=parent.getContext();
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.discuss_chart,parent,false);
-        ChartHolder chartHolder=new ChartHolder(view);
-        return chartHolder;
+        return new ChartHolder(view);
     }
 
     @Override

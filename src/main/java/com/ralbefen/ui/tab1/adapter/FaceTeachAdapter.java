@@ -51,8 +51,7 @@ public class FaceTeachAdapter extends RecyclerView.Adapter<FaceTeachAdapter.Face
     public FaceTeachHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
         context=parent.getContext();
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.face_teach_item,parent,false);
-        FaceTeachHolder faceTeachHolder=new FaceTeachHolder(view);
-        return faceTeachHolder;
+        return new FaceTeachHolder(view);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class FreeCourseAdapter extends RecyclerView.Adapter<FreeCourseAdapter.Fr
     public FreeCourseHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
         context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_free_course, parent, false);
-        FreeCourseHolder freeCourseHolder = new FreeCourseHolder(view);
-        return freeCourseHolder;
+        return new FreeCourseHolder(view);
     }
 
     @Override

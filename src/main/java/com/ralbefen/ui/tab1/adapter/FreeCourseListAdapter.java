@@ -35,8 +35,7 @@ public class FreeCourseListAdapter extends RecyclerView.Adapter<FreeCourseListAd
     public FreeCourseHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
         context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_free_course, parent, false);
-        FreeCourseHolder freeCourseHolder = new FreeCourseHolder(view);
-        return freeCourseHolder;
+        return new FreeCourseHolder(view);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class SwichMajorLeftAdapter extends RecyclerView.Adapter<SwichMajorLeftAd
     public SwichMajorLeftHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.left_switch, parent, false);
-        SwichMajorLeftHolder holder = new SwichMajorLeftHolder(view);
-        return holder;
+        return new SwichMajorLeftHolder(view);
     }
 
     @Override

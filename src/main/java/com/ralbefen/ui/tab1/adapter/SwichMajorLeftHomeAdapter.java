@@ -56,8 +56,7 @@ public class SwichMajorLeftHomeAdapter extends RecyclerView.Adapter<SwichMajorLe
     public SwichMajorLeftHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.left_switch_home, parent, false);
-        SwichMajorLeftHolder holder = new SwichMajorLeftHolder(view);
-        return holder;
+        return new SwichMajorLeftHolder(view);
     }
 
     @Override

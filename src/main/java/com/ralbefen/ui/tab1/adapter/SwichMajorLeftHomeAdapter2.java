@@ -35,8 +35,7 @@ public class SwichMajorLeftHomeAdapter2 extends RecyclerView.Adapter<SwichMajorL
         // field for its GridLayoutManager.
         context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.left_switch_home2, parent, false);
-        SwichMajorLeftHolder holder = new SwichMajorLeftHolder(view);
-        return holder;
+        return new SwichMajorLeftHolder(view);
     }
 
     @Override

@@ -60,8 +60,7 @@ public class SwichMajorLeftHomeAdapter3 extends RecyclerView.Adapter<SwichMajorL
     public SwichMajorLeftHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.left_switch_home3, parent, false);
-        SwichMajorLeftHolder holder = new SwichMajorLeftHolder(view);
-        return holder;
+        return new SwichMajorLeftHolder(view);
     }
 
     @Override

@@ -146,8 +146,7 @@ public class MoldPaperInfoActivity extends MvpActivity<MoldPresenter> implements
      */
     public static String timeStamp2Date(long timestamp, String formats) {
         SimpleDateFormat format = new SimpleDateFormat(formats);
-        String date = format.format(new Date(timestamp));
-        return date;
+        return format.format(new Date(timestamp));
     }
 
     /**

@@ -118,8 +118,7 @@ public class MoldListAdapter extends RecyclerView.Adapter<MoldListAdapter.MoldLi
     //时间戳转为日期字符串
     public static String timeStamp2Date(long timeStamp, String format) {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        String date = sdf.format(new Date(timeStamp));
-        return date;
+        return sdf.format(new Date(timeStamp));
     }
 
     //比较时间大小

@@ -109,8 +109,7 @@ public class QueationAnswerNewB1sAdapter extends RecyclerView.Adapter<QueationAn
         // uses contexts, the first constructor argument.
         context=viewGroup.getContext();
         View view = LayoutInflater.from(contexts).inflate(R.layout.answer_new_item, viewGroup, false);
-        QueationAnswerNewB1sAdapter.QueationAnswerNewB1sHolder holder = new QueationAnswerNewB1sAdapter.QueationAnswerNewB1sHolder(view);
-        return holder;
+        return new QueationAnswerNewB1sAdapter.QueationAnswerNewB1sHolder(view);
     }
     private String myAnswerMap="";
     private HashMap<Integer, String> multipleAnswer = new HashMap<Integer, String>();

@@ -47,8 +47,7 @@ public class RandomPaperAdapter extends RecyclerView.Adapter<RandomPaperAdapter.
     @Override
     public SimulationViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.random_paper_item,parent,false);
-        SimulationViewHolder simulationViewHolder = new SimulationViewHolder(view);
-        return simulationViewHolder;
+        return new SimulationViewHolder(view);
     }
 
     @Override

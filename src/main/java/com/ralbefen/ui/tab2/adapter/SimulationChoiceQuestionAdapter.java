@@ -73,8 +73,7 @@ public class SimulationChoiceQuestionAdapter extends RecyclerView.Adapter<Simula
         // context is set only here, and onBindViewHolder uses it for colors and HTML.
         context = viewGroup.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.simulation_answer_item, viewGroup, false);
-        SimulationChoiceQuestionAdapter.VH vh = new SimulationChoiceQuestionAdapter.VH(view);
-        return vh;
+        return new SimulationChoiceQuestionAdapter.VH(view);
     }
 
     @Override

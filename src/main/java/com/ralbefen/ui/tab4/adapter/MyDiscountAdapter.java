@@ -38,8 +38,7 @@ public class MyDiscountAdapter extends RecyclerView.Adapter<MyDiscountAdapter.VH
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.tab4_discount_detail_item,parent,false);
-        VH vh = new VH(view);
-        return vh;
+        return new VH(view);
     }
 
     @Override

@@ -31,8 +31,7 @@ public class MyFxFlagAdapter extends RecyclerView.Adapter<MyFxFlagAdapter.VH> {
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.tab4_my_fx_flag_item,parent,false);
-        VH vh = new VH(view);
-        return vh;
+        return new VH(view);
     }
 
     @Override

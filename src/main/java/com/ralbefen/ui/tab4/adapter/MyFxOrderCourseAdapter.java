@@ -35,8 +35,7 @@ public class MyFxOrderCourseAdapter extends RecyclerView.Adapter<MyFxOrderCourse
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.tab4_myorder_list_item, parent, false);
-        VH vh = new VH(view);
-        return vh;
+        return new VH(view);
     }
 
     @Override

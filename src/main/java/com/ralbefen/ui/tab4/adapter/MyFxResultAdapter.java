@@ -44,8 +44,7 @@ public class MyFxResultAdapter extends RecyclerView.Adapter<MyFxResultAdapter.VH
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.tab4_fx_result_item,parent,false);
-        VH vh = new VH(view);
-        return vh;
+        return new VH(view);
     }
 
     @Override
