@@ -590,7 +590,7 @@ public class MainActivity extends MvpActivity<MainPresenter> implements MainView
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 1:
+            case PERMISSION_REQUEST:
                 return;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
