@@ -24,6 +24,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -186,7 +187,7 @@ public class MainActivity extends MvpActivity<MainPresenter> implements MainView
             LogUtils.d("版本号====="+value.getNewVerNameA()+getAppVersionName());
             if (currentVersionCode1 < newVersionCode) {
                 final int refreshA = value.getRefreshA();
-                BaseDialog mUpdateApkDialog = new BaseDialog(this, R.layout.dialog_update_apk_dialog, -1, -2, Gravity.CENTER, refreshA == 1 ? false : true);
+                BaseDialog mUpdateApkDialog = new BaseDialog(this, R.layout.dialog_update_apk_dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER, refreshA == 1 ? false : true);
                 mUpdateApkDialog.show();
 
                 TextView contentTv = mUpdateApkDialog.findViewById(R.id.content_tv);
@@ -243,7 +244,7 @@ public class MainActivity extends MvpActivity<MainPresenter> implements MainView
     }
 
     private void showIndexDialog(final HomeIndexBean value, final int pos) {
-        final BaseDialog mTipsDialog = new BaseDialog(this, R.layout.dialog_home_tips, -1, -2, Gravity.CENTER,true);
+        final BaseDialog mTipsDialog = new BaseDialog(this, R.layout.dialog_home_tips, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER,true);
         mTipsDialog.show();
         ImageView imageIv = mTipsDialog.findViewById(R.id.image_iv);
         ImageView closeIv = mTipsDialog.findViewById(R.id.close_iv);
