@@ -44,7 +44,7 @@ import java.util.Iterator;
 
 import standin.StandIn;
 
-/** S1-S4: the launch, the main tabs, the update check and the home announcements. */
+/** The launch, the main tabs, the update check and the home announcements. */
 @RunWith(RobolectricTestRunner.class)
 public class MainCycleTest {
 

@@ -23,7 +23,7 @@ import com.ralbefen.ui.tab4.fragment.Tab4Fragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Q1, A1 and H1: the question-bank, my and home tabs as MainActivity shows them to user 1001. */
+/** The question-bank, my and home tabs as MainActivity shows them to user 1001. */
 public class MainTabsJobTest extends MyTabTestBase {
 
     private MainActivity main(String subjectId) {
@@ -37,7 +37,7 @@ public class MainTabsJobTest extends MyTabTestBase {
     }
 
     @Test
-    public void q1QuestionBankShowsTheMajorAndOpensItsEntries() throws Exception {
+    public void questionBankShowsTheMajorAndOpensItsEntries() throws Exception {
         MainActivity main = main("4");
         click(main, R.id.ll_tab2);
         waitFor(() -> "临床执业医师".equals(text(main, R.id.tv_chose_quest)));
@@ -60,7 +60,7 @@ public class MainTabsJobTest extends MyTabTestBase {
     }
 
     @Test
-    public void a1MyTabShowsNameAndAvatarAndOpensTheProfile() throws Exception {
+    public void myTabShowsNameAndAvatarAndOpensTheProfile() throws Exception {
         MainActivity main = main("4");
         click(main, R.id.ll_tab5);
         assertEquals("明明", text(main, R.id.tv_name));
@@ -104,7 +104,7 @@ public class MainTabsJobTest extends MyTabTestBase {
     }
 
     @Test
-    public void h1HomeShowsTheSubjectsRowsTheUnreadDotAndTheNewUserDialogOnce() throws Exception {
+    public void homeShowsTheSubjectsRowsTheUnreadDotAndTheNewUserDialogOnce() throws Exception {
         SPUtils.getInstance().put("isshowpeople", true);
         // Exam day: the countdown is 0 and the header's second block shows the day's message.
         standIn.store().find("examDates", "subjectId", "4").addProperty("monthDay", new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date()));

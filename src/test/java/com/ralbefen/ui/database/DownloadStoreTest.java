@@ -24,7 +24,7 @@ import java.util.List;
 import retrofit2.Response;
 
 /**
- * The offline-video store (D1, D2): DataInfoImp over the greenDAO database the application opens,
+ * The offline-video store: DataInfoImp over the greenDAO database the application opens,
  * and DownLoadServicePresent's rewrite of a downloaded playlist to the local M3u8Server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandIn;
 
-/** L1-L7: one-tap, password, code and third-party login, registration, reset, agreement pages. */
+/** One-tap, password, code and third-party login, registration, reset, agreement pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 

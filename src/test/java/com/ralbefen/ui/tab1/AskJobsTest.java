@@ -27,7 +27,7 @@ import org.junit.Test;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** H8 asking a question with a picture, H9 the question square. */
+/** Asking a question with a picture, the question square. */
 public class AskJobsTest extends Tab1Test {
 
     @Test

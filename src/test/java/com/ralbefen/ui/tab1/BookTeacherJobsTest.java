@@ -19,7 +19,7 @@ import com.ralbefen.ui.tab1.activity.TeacherGuideActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H12 books, H13 teachers. */
+/** Books and teachers. */
 public class BookTeacherJobsTest extends Tab1Test {
 
     @Test

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 
-/** H4 course detail, H5 my courses, H6 watching a lesson, H7 course documents, H10 trial lesson. */
+/** Course detail, my courses, watching a lesson, course documents, trial lessons. */
 public class CourseJobsTest extends Tab1Test {
 
     private boolean favourite(String courseId) {

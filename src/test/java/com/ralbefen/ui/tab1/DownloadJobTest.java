@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 
 import java.io.File;
 
-/** D1: lessons are queued on the download screen and the download service fetches them. */
+/** Lessons are queued on the download screen and the download service fetches them. */
 public class DownloadJobTest extends Tab1Test {
 
     @Test

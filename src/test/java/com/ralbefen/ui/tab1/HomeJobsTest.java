@@ -18,7 +18,7 @@ import com.ralbefen.ui.tab1.fragment.FreeCourseFragment;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
-/** H2 change of exam subject, H3 course lists by type. */
+/** Change of exam subject, course lists by type. */
 public class HomeJobsTest extends Tab1Test {
 
     @Test

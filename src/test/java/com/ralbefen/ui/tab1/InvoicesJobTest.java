@@ -38,7 +38,7 @@ import java.nio.charset.StandardCharsets;
 
 import standin.StandIn;
 
-/** H18 invoices: the application page, the record of invoices and an issued one's PDF. */
+/** Invoices: the application page, the record of invoices and an issued one's PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoicesJobTest {
 

@@ -22,7 +22,7 @@ import com.ralbefen.ui.tab1.activity.LiveListDetailActivity;
 
 import org.junit.Test;
 
-/** H11 live classes: list, detail with its introduction, booking, the live room's discussion and private chat. */
+/** Live classes: list, detail with its introduction, booking, the live room's discussion and private chat. */
 public class LiveJobsTest extends Tab1Test {
 
     @Test

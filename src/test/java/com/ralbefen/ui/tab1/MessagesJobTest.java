@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.StandIn;
 
-/** H14 messages: the message centre's unread dot, system notices, course updates and news. */
+/** Messages: the message centre's unread dot, system notices, course updates and news. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobTest {
 

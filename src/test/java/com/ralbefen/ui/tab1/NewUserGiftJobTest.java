@@ -31,7 +31,7 @@ import java.lang.reflect.Method;
 
 import standin.StandIn;
 
-/** H16 the new-user gift: the gift page's chen() claims the subject's courses, or sends a guest to register. */
+/** The new-user gift: the gift page's chen() claims the subject's courses, or sends a guest to register. */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserGiftJobTest {
 

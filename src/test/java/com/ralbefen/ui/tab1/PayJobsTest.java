@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import java.lang.reflect.Method;
 
-/** P1 Alipay screen, P2 WeChat screen, P3 buying a sub-course, P4 paying a cart order. */
+/** The Alipay screen, the WeChat screen, buying a sub-course, paying a cart order. */
 public class PayJobsTest extends Tab1Test {
 
     private String balance() {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandIn;
 
-/** H15 points: sign in, exchange points, the record of points earned and spent. */
+/** Points: sign in, exchange points, the record of points earned and spent. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsJobTest {
 

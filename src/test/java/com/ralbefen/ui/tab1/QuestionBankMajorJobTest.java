@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandIn;
 
-/** H17 the question bank's H5 pages and the choice of its major. */
+/** The question bank's H5 pages and the choice of its major. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionBankMajorJobTest {
 

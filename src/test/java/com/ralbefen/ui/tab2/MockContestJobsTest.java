@@ -27,12 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Q2-Q5: mock contests, sitting a timed paper, redoing the wrong questions, my mock history. */
+/** Mock contests, sitting a timed paper, redoing the wrong questions, my mock history. */
 @RunWith(RobolectricTestRunner.class)
 public class MockContestJobsTest extends QuestionBankTest {
 
     @Test
-    public void q2StartsAnOpenPaperFromTheContestList() throws Exception {
+    public void startsAnOpenPaperFromTheContestList() throws Exception {
         login("1001");
         MoldActivity list = Robolectric.buildActivity(MoldActivity.class, new Intent().putExtra("majorId", 4)).setup().get();
         until(() -> row(list, "第一次") != null);
@@ -52,7 +52,7 @@ public class MockContestJobsTest extends QuestionBankTest {
     }
 
     @Test
-    public void q3SitsTheTimedPaperAndHandsItIn() throws Exception {
+    public void sitsTheTimedPaperAndHandsItIn() throws Exception {
         login("1001");
         QuestionListNewActivity exam = open(paper("MK", 101, 1, false, false));
         choose(exam, 1);                       // A1: B, right
@@ -81,7 +81,7 @@ public class MockContestJobsTest extends QuestionBankTest {
     }
 
     @Test
-    public void q3MultiChoiceCaseGroupSendsTheChosenOptions() throws Exception {
+    public void multiChoiceCaseGroupSendsTheChosenOptions() throws Exception {
         login("1001");
         standIn.store().find("tkMkPapers", "id", "101").getAsJsonArray("stems").get(3).getAsJsonObject()
                 .addProperty("questionStemTag", 2);   // A3/A4 group, multi choice
@@ -96,7 +96,7 @@ public class MockContestJobsTest extends QuestionBankTest {
     }
 
     @Test
-    public void q4RedoesOnlyTheWrongQuestions() throws Exception {
+    public void redoesOnlyTheWrongQuestions() throws Exception {
         login("1001");
         QuestionListNewActivity exam = open(paper("MK", 101, 1, false, false));
         choose(exam, 0);                       // A1: A, wrong
@@ -115,7 +115,7 @@ public class MockContestJobsTest extends QuestionBankTest {
     }
 
     @Test
-    public void q5ReviewsAHandedInPaperAndItsRanking() throws Exception {
+    public void reviewsAHandedInPaperAndItsRanking() throws Exception {
         login("1002");
         MyMoldNewActivity mine = Robolectric.buildActivity(MyMoldNewActivity.class).setup().get();
         until(() -> row(mine, "全国统一模考（笔试）") != null);
@@ -135,7 +135,7 @@ public class MockContestJobsTest extends QuestionBankTest {
     }
 
     @Test
-    public void q5ReviewShowsAPlainAnalysisUnderAnHtmlStem() throws Exception {
+    public void reviewShowsAPlainAnalysisUnderAnHtmlStem() throws Exception {
         login("1002");
         standIn.store().find("tkMkPapers", "id", "101").getAsJsonArray("stems").get(0).getAsJsonObject()
                 .addProperty("questionStemContent", "<p>成人安静状态下正常呼吸频率为每分钟</p>");

@@ -19,12 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Q6: a user who may sit stage tests takes one from the list and hands it in. */
+/** A user who may sit stage tests takes one from the list and hands it in. */
 @RunWith(RobolectricTestRunner.class)
 public class StageTestJobTest extends QuestionBankTest {
 
     @Test
-    public void q6TakesAStageTestAndHandsItIn() throws Exception {
+    public void takesAStageTestAndHandsItIn() throws Exception {
         login("1001");
         StageTestActivity list = Robolectric.buildActivity(StageTestActivity.class, new Intent().putExtra("majorId", 4)).setup().get();
         until(() -> row(list, "第一阶段测试（笔试）") != null);

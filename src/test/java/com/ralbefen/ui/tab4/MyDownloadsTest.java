@@ -35,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
-/** D2: the download centre's saved papers, and a downloaded lesson to the player over the app's local M3u8Server. */
+/** The download centre's saved papers, and a downloaded lesson to the player over the app's local M3u8Server. */
 public class MyDownloadsTest extends MyTabTestBase {
 
     private static byte[] fetch(String url) throws Exception {
@@ -52,7 +52,7 @@ public class MyDownloadsTest extends MyTabTestBase {
     }
 
     @Test
-    public void d2FinishedLessonPlaysOverTheLocalServerAndIsDeleted() throws Exception {
+    public void finishedLessonPlaysOverTheLocalServerAndIsDeleted() throws Exception {
         // What DownloadService leaves for a finished lesson: the playlist rewritten to the local
         // server, its key and segments beside it, and a status-2 row.
         File dir = new File(Constants.DOWNLOAD_PATH + "kp30111");

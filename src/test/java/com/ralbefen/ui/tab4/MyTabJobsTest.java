@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** One test a my-tab job (A2-A13 of JOBS.md), from the screen the app opens it by. */
+/** One test a my-tab job, from the screen the app opens it by. */
 public class MyTabJobsTest extends MyTabTestBase {
 
     private JsonObject find(String table, String field, String value) {
@@ -58,7 +58,7 @@ public class MyTabJobsTest extends MyTabTestBase {
     }
 
     @Test
-    public void a2OrdersCancelAnUnpaidOneAndShowABookOrdersLogistics() throws Exception {
+    public void ordersCancelAnUnpaidOneAndShowABookOrdersLogistics() throws Exception {
         MyOrderActivity1 orders = open(MyOrderActivity1.class, intent(MyOrderActivity1.class).putExtra("id", 4));
         RecyclerView list = orders.findViewById(R.id.rev_my_order);
         waitFor(() -> "订单号：CO202405010006".equals(rowText(list, 0, R.id.order_number)));
@@ -99,7 +99,7 @@ public class MyTabJobsTest extends MyTabTestBase {
     }
 
     @Test
-    public void a3AccountBalanceAndStudyCardActivation() throws Exception {
+    public void accountBalanceAndStudyCardActivation() throws Exception {
         MyAccountActivity account = open(MyAccountActivity.class, intent(MyAccountActivity.class));
         waitFor(() -> text(account, R.id.account_money).equals("¥ 268.50"));
         click(account, R.id.btn_study);
@@ -114,7 +114,7 @@ public class MyTabJobsTest extends MyTabTestBase {
     }
 
     @Test
-    public void a3TopUpKeepsTheFloorOfATypedAmountWhenAPresetIsTapped() throws Exception {
+    public void topUpKeepsTheFloorOfATypedAmountWhenAPresetIsTapped() throws Exception {
         AccountMoneyActivity money = open(AccountMoneyActivity.class, intent(AccountMoneyActivity.class));
         ((EditText) money.findViewById(R.id.et_must)).setText("50");
         GridView presets = money.findViewById(R.id.gv_list);
@@ -125,7 +125,7 @@ public class MyTabJobsTest extends MyTabTestBase {
     }
 
     @Test
-    public void a4AddressesSetDefaultAndSaveAPickedRegion() throws Exception {
+    public void addressesSetDefaultAndSaveAPickedRegion() throws Exception {
         AddressManageActivity manage = open(AddressManageActivity.class, intent(AddressManageActivity.class));
         RecyclerView list = manage.findViewById(R.id.rev_my_collection);
         waitFor(() -> "北京市北京市朝阳区建国路8号".equals(rowText(list, 1, R.id.tv_address)));
@@ -157,7 +157,7 @@ public class MyTabJobsTest extends MyTabTestBase {
     }
 
     @Test
-    public void a5ProfileNicknameChange() throws Exception {
+    public void profileNicknameChange() throws Exception {
         SettingsUserInfoActivity profile = open(SettingsUserInfoActivity.class, intent(SettingsUserInfoActivity.class));
         waitFor(() -> text(profile, R.id.tv_nickname).equals("明明"));
         click(profile, R.id.rl_nickname);
@@ -176,7 +176,7 @@ public class MyTabJobsTest extends MyTabTestBase {
     }
 
     @Test
-    public void a6SettingsToggleAutoplayAndSignOut() {
+    public void settingsToggleAutoplayAndSignOut() {
         SettingsActivity settings = open(SettingsActivity.class, intent(SettingsActivity.class));
         click(settings, R.id.setting_play);
         assertTrue(SPUtils.getInstance().getBoolean("isPlay"));
@@ -189,7 +189,7 @@ public class MyTabJobsTest extends MyTabTestBase {
     }
 
     @Test
-    public void a7CouponsSplitIntoDiscountAndCashCouponsStillValid() throws Exception {
+    public void couponsSplitIntoDiscountAndCashCouponsStillValid() throws Exception {
         MyDiscountActivity coupons = open(MyDiscountActivity.class, intent(MyDiscountActivity.class));
         List<Fragment> pages = coupons.getSupportFragmentManager().getFragments();
         RecyclerView discount = pages.get(0).getView().findViewById(R.id.rv_discount_list);
@@ -203,7 +203,7 @@ public class MyTabJobsTest extends MyTabTestBase {
     }
 
     @Test
-    public void a8FavouritesOpenTheCourseUnlessExpired() throws Exception {
+    public void favouritesOpenTheCourseUnlessExpired() throws Exception {
         MyCollectionActivity favourites = open(MyCollectionActivity.class, intent(MyCollectionActivity.class));
         RecyclerView list = favourites.findViewById(R.id.rev_my_collection);
         waitFor(() -> "已过期".equals(rowText(list, 1, R.id.losttime_collect)));
@@ -217,7 +217,7 @@ public class MyTabJobsTest extends MyTabTestBase {
     }
 
     @Test
-    public void a9FeedbackIsStored() throws Exception {
+    public void feedbackIsStored() throws Exception {
         MyOpinionActivity opinion = open(MyOpinionActivity.class, intent(MyOpinionActivity.class));
         ((EditText) opinion.findViewById(R.id.et_feedback)).setText("视频偶尔卡顿");
         assertEquals("6/194", text(opinion, R.id.tv_feedback));
@@ -228,7 +228,7 @@ public class MyTabJobsTest extends MyTabTestBase {
     }
 
     @Test
-    public void a10AgreementOpensItsPdf() throws Exception {
+    public void agreementOpensItsPdf() throws Exception {
         AgreementActivity agreements = open(AgreementActivity.class, intent(AgreementActivity.class));
         RecyclerView list = agreements.findViewById(R.id.rv_agreement);
         waitFor(() -> "执业药师冲刺班学员协议".equals(rowText(list, 0, R.id.tv_name)));
@@ -242,7 +242,7 @@ public class MyTabJobsTest extends MyTabTestBase {
     }
 
     @Test
-    public void a11DistributorCashesOutToABankCard() throws Exception {
+    public void distributorCashesOutToABankCard() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Tab4Fragment tab = new Tab4Fragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -272,13 +272,13 @@ public class MyTabJobsTest extends MyTabTestBase {
     }
 
     @Test
-    public void a12HeadTeacherHotline() throws Exception {
+    public void headTeacherHotline() throws Exception {
         TeacherActivity teacher = open(TeacherActivity.class, intent(TeacherActivity.class));
         waitFor(() -> text(teacher, R.id.tv_mobile).endsWith("24小时热线：010-55501234"));
     }
 
     @Test
-    public void a12HeadTeacherScreenLeftBeforeItsReplyTakesNoLoad() throws Exception {
+    public void headTeacherScreenLeftBeforeItsReplyTakesNoLoad() throws Exception {
         // Left right after it asked; the reply comes after the screen is gone.
         Robolectric.buildActivity(TeacherActivity.class, intent(TeacherActivity.class)).create().destroy();
         waitFor(() -> RetrofitUtils.getClient().dispatcher().runningCallsCount() == 0);
@@ -286,7 +286,7 @@ public class MyTabJobsTest extends MyTabTestBase {
     }
 
     @Test
-    public void a13AboutShowsTheAppAndItsVersion() {
+    public void aboutShowsTheAppAndItsVersion() {
         MyAboutAsActivity about = open(MyAboutAsActivity.class, intent(MyAboutAsActivity.class));
         assertEquals("Ralbefen", text(about, R.id.tv_app_name));
         assertEquals("当前版本：V1.0.0", text(about, R.id.tv_version));
