@@ -241,14 +241,14 @@ public class NewAskActivity extends MvpActivity<NewAskPresenter> implements NewA
                                 .imageSpanCount(3)
                                 .selectionMode(PictureConfig.MULTIPLE)
                                 .previewImage(true)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_camera:    //相机
                         PictureSelector.create(NewAskActivity.this)
                                 .openCamera(PictureMimeType.ofImage())
                                 .enableCrop(true)
                                 .compress(true)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_cancel:    //取消
                         break;
@@ -274,7 +274,7 @@ public class NewAskActivity extends MvpActivity<NewAskPresenter> implements NewA
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {

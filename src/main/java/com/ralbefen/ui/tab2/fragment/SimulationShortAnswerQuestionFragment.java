@@ -481,7 +481,7 @@ public class SimulationShortAnswerQuestionFragment extends BaseFragment implemen
                 .openClickSound(false)// 是否开启点击声音 true or false
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .videoMaxSecond(910)//显示多少秒以内的视频or音频也可适用 int
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
 
     }
@@ -532,7 +532,7 @@ public class SimulationShortAnswerQuestionFragment extends BaseFragment implemen
                     compressVide(video_Path);
                 }
 
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 selectList = PictureSelector.obtainMultipleResult(data);
 
                 // Single selection with max 1 means this loop runs at most once. Each pass would

@@ -44,6 +44,7 @@ import com.ralbefen.utils.ThireLoginUtil;
 import com.ralbefen.utils.ToastUtils;
 import com.ralbefen.widget.TitleBar;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -299,7 +300,7 @@ public class SettingsUserInfoActivity extends MvpActivity<UserInfoPresenter> imp
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.tv_camera:
-                        // Request code 188 is matched in onActivityResult. compress(true) is what
+                        // Request code CHOOSE_REQUEST is matched in onActivityResult. compress(true) is what
                         // lets isCompressed() and getCompressPath() return a usable file there.
                         PictureSelector.create(SettingsUserInfoActivity.this)
                                 .openCamera(PictureMimeType.ofImage())
@@ -315,7 +316,7 @@ public class SettingsUserInfoActivity extends MvpActivity<UserInfoPresenter> imp
                                 .showCropFrame(false)
                                 .showCropGrid(false)
                                 .cropCompressQuality(80)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                         break;
                     case R.id.tv_album:
 
@@ -334,7 +335,7 @@ public class SettingsUserInfoActivity extends MvpActivity<UserInfoPresenter> imp
                                 .showCropFrame(false)
                                 .showCropGrid(false)
                                 .cropCompressQuality(80)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
 
 
                         break;
@@ -367,11 +368,11 @@ public class SettingsUserInfoActivity extends MvpActivity<UserInfoPresenter> imp
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The switch is on resultCode first. RESULT_OK only matters for the picker (188), while
+        // The switch is on resultCode first. RESULT_OK only matters for the picker (CHOOSE_REQUEST), while
         // the child edit screens report with UPDATE_USER_resultCode.
         switch (resultCode) {
             case RESULT_OK:
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // If several compressed items come back, the last one sets cutPath and the
                     // avatar preview.
