@@ -322,7 +322,7 @@ public class SettingsUserInfoActivity extends MvpActivity<UserInfoPresenter> imp
 
                         PictureSelector.create(SettingsUserInfoActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
-                                .selectionMode(1)
+                                .selectionMode(PictureConfig.SINGLE)
                                 .compress(true)
                                 .glideOverride(150, 150)
                                 .circleDimmedLayer(true)
