@@ -298,7 +298,7 @@ public class MySimulationActivity extends BaseActivity {
             if (!dialog.isShowing()) {
                 dialog.show();
             }
-            dialog.setShareContent(imgUrl, "医师模考我考了 " + score + " 分，你也来测一下！", "医师笔试模拟考试8卷4套卷", "http://static.mockexam.example/resource/images/mockicon.png", 1);
+            dialog.setShareContent(imgUrl, "医师模考我考了 " + score + " 分，你也来测一下！", "医师笔试模拟考试8卷4套卷", "http://static.mockexam.example/resource/images/mockicon.png", ShareDialog.SET_TYPE);
         }
     }
 

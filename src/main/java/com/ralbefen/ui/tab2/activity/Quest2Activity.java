@@ -198,7 +198,7 @@ public class Quest2Activity extends MvpActivity<QuestPresent> implements QuestVi
         if (!shareDialog.isShowing()) {
             shareDialog.show();
         }
-        shareDialog.setShareContent(ConectURL.http2 + "activity/newyearregister?userId=" + SPUtils.getInstance().getString("userId"), "医考题库做题赚积分_好礼免费领_乐学示例网", "医学考试题库做题赚积分，权威图书、精品课程免费赠送,乐学示例网为了回馈新老用户，特推出赚积分兑好礼活动", "http://static.quizbank.example/resource/images/tikushare.png", 1);
+        shareDialog.setShareContent(ConectURL.http2 + "activity/newyearregister?userId=" + SPUtils.getInstance().getString("userId"), "医考题库做题赚积分_好礼免费领_乐学示例网", "医学考试题库做题赚积分，权威图书、精品课程免费赠送,乐学示例网为了回馈新老用户，特推出赚积分兑好礼活动", "http://static.quizbank.example/resource/images/tikushare.png", ShareDialog.SET_TYPE);
     }
 
     /**

@@ -1203,7 +1203,7 @@ public class SimulationQuestListActivity extends MvpActivity<SimulationQuestList
             dialog.show();
         }
         dialog.setShareContent(ConectURL.http2 + "activity/newyearregister?userId=" + SPUtils.getInstance().getString("userId")
-                , "欢迎来到题库学院", "快邀请小伙伴一起来领取红包,免费题库等你来体验,惊喜多多", ConectURL.http1 +"resource/special/mobile/load/images/xzym-logo.png", 1);
+                , "欢迎来到题库学院", "快邀请小伙伴一起来领取红包,免费题库等你来体验,惊喜多多", ConectURL.http1 +"resource/special/mobile/load/images/xzym-logo.png", ShareDialog.SET_TYPE);
 
     }
 
@@ -1256,7 +1256,7 @@ public class SimulationQuestListActivity extends MvpActivity<SimulationQuestList
     }
 
     /**
-     * Rounding mode 4 is half-up at 10 decimal places, so div(2, 3) is 0.6666666667. A zero
+     * Rounds with ROUND_HALF_UP at 10 decimal places, so div(2, 3) is 0.6666666667. A zero
      * divisor throws ArithmeticException.
      */
     public static double div(double v1, double v2) {
@@ -1264,7 +1264,7 @@ public class SimulationQuestListActivity extends MvpActivity<SimulationQuestList
         BigDecimal b2 = BigDecimal.valueOf(v2);
         //保留10位小数
         int scale = 10;
-        int roundingMode = 4;
+        int roundingMode = BigDecimal.ROUND_HALF_UP;
         return b1.divide(b2, scale, roundingMode).doubleValue();
     }
 

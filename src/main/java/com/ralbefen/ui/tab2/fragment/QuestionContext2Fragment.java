@@ -385,7 +385,7 @@ public class QuestionContext2Fragment extends BaseFragment {
                     @Override
                     public boolean onInfo(MediaPlayer mp, int what, int extra) {
                         // 702: buffering has finished
-                        if (what == 702) {
+                        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
                             vvPlayer.start();
                         }
                         return true;

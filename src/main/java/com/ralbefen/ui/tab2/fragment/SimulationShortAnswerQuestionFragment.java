@@ -384,7 +384,7 @@ public class SimulationShortAnswerQuestionFragment extends BaseFragment implemen
         //声明一个popwindow
         pop = new PopupWindow(popView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         //创建弹出的背景图
-        pop.setBackgroundDrawable(new ColorDrawable(0));
+        pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 下面这句代码很重要，否则点击屏幕不会消失
         pop.setOutsideTouchable(true);
         pop.setFocusable(true);
