@@ -323,7 +323,7 @@ public class AliYunLiveActivity extends MvpActivity<AliYunPresent> implements Al
         String url = ConectURL.http3 + "share/info?" + "eType" + "=3" + "&" + "eId" + "=" + liveEntityId + "&" + "userId" + "=" + SPUtils.getInstance().getString("userId");
         String text = "我正在示例学苑观看直播《" + courseName + "》";
         String imageurl = ConectURL.http1 + "resource/special/mobile/load/images/xzym-logo.png";
-        shareDialog.setShareContent(url, courseName, text, imageurl, 1);
+        shareDialog.setShareContent(url, courseName, text, imageurl, ShareDialog.SET_TYPE);
     }
 
 

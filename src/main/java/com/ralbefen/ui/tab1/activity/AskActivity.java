@@ -2,6 +2,7 @@ package com.ralbefen.ui.tab1.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -321,7 +322,7 @@ public class AskActivity extends MvpActivity<AskPresenter> implements AskView {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with the height of its content.
         pop = new PopupWindow(bottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A transparent background is set so that outside touches can dismiss the popup.
-        pop.setBackgroundDrawable(new ColorDrawable(0));
+        pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pop.setOutsideTouchable(true);
         pop.setFocusable(true);
         //设置屏幕透明度

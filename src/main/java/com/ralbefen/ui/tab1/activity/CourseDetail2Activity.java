@@ -179,7 +179,7 @@ public class CourseDetail2Activity extends MvpActivity<CourseDetailPresenter> im
             dialog.show();
         }
         // If no "userId" is stored, the link ends in "userId=" with an empty value.
-        dialog.setShareContent(ConectURL.http3 + "share/info?eType=1&eId=" + courseId + "&userId=" + SPUtils.getInstance().getString("userId"), "欢迎来到明德学苑:", courseName, ConectURL.http1 + "resource/special/mobile/load/images/xzym-logo.png", 1);
+        dialog.setShareContent(ConectURL.http3 + "share/info?eType=1&eId=" + courseId + "&userId=" + SPUtils.getInstance().getString("userId"), "欢迎来到明德学苑:", courseName, ConectURL.http1 + "resource/special/mobile/load/images/xzym-logo.png", ShareDialog.SET_TYPE);
     }
 
     @Override

@@ -303,7 +303,7 @@ public class CourseDetailActivity extends MvpActivity<CourseDetailPresenter> imp
 
         // imgUrl is the mobile logo from the detail response and is null if sharing happens before
         // it loads.
-        dialog.setShareContent(ConectURL.http3 + "share/info?eType=1&eId=" + courseId + "&userId=" + SPUtils.getInstance().getString("userId"), courseName, "我正在学习明德学苑课程《" + courseName + "》", imgUrl, 1);
+        dialog.setShareContent(ConectURL.http3 + "share/info?eType=1&eId=" + courseId + "&userId=" + SPUtils.getInstance().getString("userId"), courseName, "我正在学习明德学苑课程《" + courseName + "》", imgUrl, ShareDialog.SET_TYPE);
     }
 
     @Override

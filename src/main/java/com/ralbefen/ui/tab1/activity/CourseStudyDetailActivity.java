@@ -640,7 +640,7 @@ public class CourseStudyDetailActivity extends MvpActivity<PlayTimePresent> impl
         // The share link carries the stored userId as the sharer parameter.
         shareDialog.setShareContent(ConectURL.http1 + "weixin/appShare?fxrId=" + SPUtils.getInstance().getString("userId"),
                 courseName, "我正在医学课堂学习《" + courseName + "》",
-                "http://static.studyapp.example/resource/images/course.png", 1);
+                "http://static.studyapp.example/resource/images/course.png", ShareDialog.SET_TYPE);
     }
 
     @Override

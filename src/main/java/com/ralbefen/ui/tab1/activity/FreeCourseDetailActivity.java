@@ -251,7 +251,7 @@ public class FreeCourseDetailActivity extends MvpActivity<FreeCourseDetailPresen
         if (shareImageUrl == null || shareImageUrl.equals("")) {
             shareImageUrl = ConectURL.http1 + "resource/special/mobile/load/images/xzym-logo.png";
         }
-        dialog.setShareContent(ConectURL.http3 + "share/info?eType=4&eId=" + entityId + "&userId=" + SPUtils.getInstance().getString("userId"), courseName, freeCourseContent.getText().toString().trim(), shareImageUrl, 1);
+        dialog.setShareContent(ConectURL.http3 + "share/info?eType=4&eId=" + entityId + "&userId=" + SPUtils.getInstance().getString("userId"), courseName, freeCourseContent.getText().toString().trim(), shareImageUrl, ShareDialog.SET_TYPE);
     }
 
 

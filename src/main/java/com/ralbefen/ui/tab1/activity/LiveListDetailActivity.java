@@ -239,7 +239,7 @@ public class LiveListDetailActivity extends MvpActivity<LiveListDetailPresenter>
         }
         // The share link identifies the course by liveId and the sharer by the stored userId.
         String url = ConectURL.http3+"share/info?eType=3&eId=" + liveId + "&userId=" +  SPUtils.getInstance().getString("userId");
-        shareDialog.setShareContent(url,courseName,"我正在示例学堂观看直播《"+courseName+"》",shareImageUrl, 1);
+        shareDialog.setShareContent(url,courseName,"我正在示例学堂观看直播《"+courseName+"》",shareImageUrl, ShareDialog.SET_TYPE);
 
     }
     @Override

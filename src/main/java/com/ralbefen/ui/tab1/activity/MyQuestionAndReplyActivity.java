@@ -77,7 +77,7 @@ public class MyQuestionAndReplyActivity extends BaseActivity {
         tabFragments.add(tabFragment4);
 
 
-        tabMag.setTabMode(1);
+        tabMag.setTabMode(XTabLayout.MODE_FIXED);
 
         tabMag.setTabTextColors(ContextCompat.getColor(this, R.color.title), ContextCompat.getColor(this, R.color.status_green));
 

@@ -161,7 +161,7 @@ public class PointActivity extends MvpActivity<PointPresenter> implements PointV
             dialog.show();
         }
         // The share link carries the stored userId as a query parameter.
-        dialog.setShareContent(ConectURL.http2+"activity/newyearregister?userId="+SPUtils.getInstance().getString("userId"),"医考题库做题赚积分_好礼免费领_示例医学考试网", "医学考试题库做题赚积分，权威图书、精品课程免费赠送,示例医学考试网为了回馈新老用户，特推出赚积分兑好礼活动", "http://static.medexam.example/resource/images/tikushare.png",1);
+        dialog.setShareContent(ConectURL.http2+"activity/newyearregister?userId="+SPUtils.getInstance().getString("userId"),"医考题库做题赚积分_好礼免费领_示例医学考试网", "医学考试题库做题赚积分，权威图书、精品课程免费赠送,示例医学考试网为了回馈新老用户，特推出赚积分兑好礼活动", "http://static.medexam.example/resource/images/tikushare.png",ShareDialog.SET_TYPE);
     }
     /**
      * 从分享页面返回的回调
