@@ -132,8 +132,7 @@ public class QuestActivity extends MvpActivity<QuestPresent> implements QuestVie
         long l = date.getTime();
         // Session start in epoch seconds (1,700,000,000,123 ms becomes 1,700,000,000). It is sent
         // as "time" when the exam is reported on exit.
-        int s = Integer.valueOf(String.valueOf(l / 1000));
-        time = s;
+        time = Integer.valueOf(String.valueOf(l / 1000));
         // Constants values are static and shared, so each session resets them before use.
         Constants.countWrong = 0;
         initView();

@@ -390,7 +390,7 @@ public class SimulationQuestListActivity extends MvpActivity<SimulationQuestList
                         // that question has a single-choice entry.
                         if (Constants.choiceQuestionHashMap.containsKey(this.question.getId())) {
                             // Only the count of right answers becomes the score.
-                            totalScore = (int) Double.valueOf(answerNum).doubleValue();
+                            totalScore = answerNum;
                             mvpPresenter.setJdcsSubmitBody(String.valueOf(stationsBean.getId()), Integer.valueOf(getSecond()), 15, totalScore, paperType);
                         }
                     }

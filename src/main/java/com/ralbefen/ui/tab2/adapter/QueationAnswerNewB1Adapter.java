@@ -88,9 +88,7 @@ public class QueationAnswerNewB1Adapter extends RecyclerView.Adapter<QueationAns
     public QueationAnswerNewB1Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context = parent.getContext();
         View v = LayoutInflater.from(context).inflate(R.layout.answer_new_item, parent, false);
-        QueationAnswerNewB1Holder questionItemHolder = new QueationAnswerNewB1Holder(v);
-
-        return questionItemHolder;
+        return new QueationAnswerNewB1Holder(v);
     }
 
     @Override

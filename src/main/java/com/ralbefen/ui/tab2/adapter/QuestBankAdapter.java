@@ -66,8 +66,7 @@ public class QuestBankAdapter extends BaseExpandableListAdapter {
                 int qustionItemCount = 0;
                 int testsCount = 0;
                 for (QuestionBankModuBean.MajorListBean.FormateMajorBean bean : majorBeanList) {
-                    int n = bean.getQuestionNum();
-                    qustionItemCount += n;
+                    qustionItemCount += bean.getQuestionNum();
                     testsCount += bean.getStudyNum();
                 }
                 majorListBean.setQuestionNum(qustionItemCount);
