@@ -114,8 +114,7 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.No
                     }
                     v = hotsales.get(position).getCurrentPrice()/100.0 * result;
                     BigDecimal b = new BigDecimal(v);
-                    double doubleValue = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                    v = doubleValue;
+                    v = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 }
                 Intent intent=new Intent(context, CourseDetailActivity.class);
                 intent.putExtra("courseId",hotsales.get(position).getId()+"");

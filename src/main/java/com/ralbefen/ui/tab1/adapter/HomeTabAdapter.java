@@ -98,29 +98,24 @@ public class HomeTabAdapter extends RecyclerView.Adapter {
             case 0:
                 //头布局，轮播图，老师端等
                 View tab1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_tab1,parent,false);
-                HomeHeadHolder headHolder = new HomeHeadHolder(tab1);
-                viewHolder = headHolder;
+                viewHolder = new HomeHeadHolder(tab1);
                 break;
             case 1:
                 //直播
                 View live = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_live,parent,false);
-                HomeTab1Holder tab1Holder = new HomeTab1Holder(live);
-                viewHolder = tab1Holder;
+                viewHolder = new HomeTab1Holder(live);
                 break;
             case 2:
                 View free = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_tab3,parent,false);
-                HomeTab2Holder tab2Holder = new HomeTab2Holder(free);
-                viewHolder = tab2Holder;
+                viewHolder = new HomeTab2Holder(free);
                 break;
             case 3:
                 View note = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_tab2,parent,false);
-                HomeTab3Holder tab3Holder = new HomeTab3Holder(note);
-                viewHolder = tab3Holder;
+                viewHolder = new HomeTab3Holder(note);
                 break;
             case 4:
                 View book = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_tab4,parent,false);
-                HomeTab4Holder holder = new HomeTab4Holder(book);
-                viewHolder = holder;
+                viewHolder = new HomeTab4Holder(book);
                 break;
             case 5:
                 // A holder for type 5 is built only when all four lists are empty. That is also
@@ -130,8 +125,7 @@ public class HomeTabAdapter extends RecyclerView.Adapter {
                 }else {
                     //四个模块没填充的时候调整样式
                     View tab5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_tab5,parent,false);
-                    HomeTab5Holder holder5 = new HomeTab5Holder(tab5);
-                    viewHolder = holder5;
+                    viewHolder = new HomeTab5Holder(tab5);
                 }
                 break;
         }
