@@ -4,6 +4,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -57,7 +58,7 @@ public class CourseEndpoints implements StandInServer.Area {
             for (JsonObject file : server.store.table("courseFiles")) {
                 String path = text(file, "papersLink").isEmpty() ? text(file, "examinationSyllabusPath") : text(file, "papersLink");
                 if (path.equals(r.path)) {
-                    return new StandInServer.Raw(200, "application/pdf", pdf(path));
+                    return new StandInServer.Raw(HttpURLConnection.HTTP_OK, "application/pdf", pdf(path));
                 }
             }
             return null;

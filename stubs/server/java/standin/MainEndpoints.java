@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.zip.ZipEntry;
@@ -70,7 +71,7 @@ public class MainEndpoints implements StandInServer.Area {
             zip.putNextEntry(new ZipEntry("stand-in.txt"));
             zip.write(("backend stand-in: " + path + "\n").getBytes(StandardCharsets.UTF_8));
         }
-        return new StandInServer.Raw(200, "application/vnd.android.package-archive", bytes.toByteArray());
+        return new StandInServer.Raw(HttpURLConnection.HTTP_OK, "application/vnd.android.package-archive", bytes.toByteArray());
     }
 
     /** The announcements of the request's subject and those for every subject, in table order. */

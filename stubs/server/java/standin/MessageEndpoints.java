@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -231,7 +232,7 @@ public class MessageEndpoints implements StandInServer.Area {
     }
 
     private Object invoicePdf(JsonObject invoice) {
-        return new StandInServer.Raw(200, "application/pdf", pdf("Invoice No. " + text(invoice, "id") + "  order " + text(invoice, "trxOrderIds")
+        return new StandInServer.Raw(HttpURLConnection.HTTP_OK, "application/pdf", pdf("Invoice No. " + text(invoice, "id") + "  order " + text(invoice, "trxOrderIds")
                 + "  amount " + text(invoice, "invoiceAmount") + "  user " + text(invoice, "userId")));
     }
 

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -430,7 +431,7 @@ public class MyEndpoints implements StandInServer.Area {
         String name = upload.filename.contains(".") ? upload.filename.substring(upload.filename.lastIndexOf('.')) : ".png";
         String path = "upload/avatar/" + text(user, "id") + "-" + System.currentTimeMillis() + name;
         String type = upload.contentType == null || upload.contentType.startsWith("multipart") ? "image/png" : upload.contentType;
-        server.on(path, q -> new StandInServer.Raw(200, type, upload.data));
+        server.on(path, q -> new StandInServer.Raw(HttpURLConnection.HTTP_OK, type, upload.data));
         user.addProperty("avatarPath", path);
         JsonObject o = ok("头像上传成功");
         o.addProperty("avatar", ficPath() + path);
@@ -580,7 +581,7 @@ public class MyEndpoints implements StandInServer.Area {
         }
         int start = out.length();
         out.append(xref).append("trailer\n<</Size 6/Root 1 0 R>>\nstartxref\n").append(start).append("\n%%EOF\n");
-        return new StandInServer.Raw(200, "application/pdf", out.toString().getBytes(StandardCharsets.ISO_8859_1));
+        return new StandInServer.Raw(HttpURLConnection.HTTP_OK, "application/pdf", out.toString().getBytes(StandardCharsets.ISO_8859_1));
     }
 
     /** The user's own head teacher, else the general one (userId 0). */
@@ -781,14 +782,14 @@ public class MyEndpoints implements StandInServer.Area {
         for (int i = 0; i < segments; i++) {
             list.append("#EXTINF:10.0,\nhttp://cdn-one.example/video/").append(file).append("/seg").append(i).append(".ts\n");
             if (parts[2].equals("seg" + i + ".ts")) {
-                return new StandInServer.Raw(200, "video/MP2T", segment(key, i));
+                return new StandInServer.Raw(HttpURLConnection.HTTP_OK, "video/MP2T", segment(key, i));
             }
         }
         list.append("#EXT-X-ENDLIST\n");
         if (parts[2].equals("index.m3u8")) {
-            return new StandInServer.Raw(200, "application/vnd.apple.mpegurl", list.toString().getBytes(StandardCharsets.UTF_8));
+            return new StandInServer.Raw(HttpURLConnection.HTTP_OK, "application/vnd.apple.mpegurl", list.toString().getBytes(StandardCharsets.UTF_8));
         }
-        return parts[2].equals("verify.key") ? new StandInServer.Raw(200, "application/octet-stream", key) : null;
+        return parts[2].equals("verify.key") ? new StandInServer.Raw(HttpURLConnection.HTTP_OK, "application/octet-stream", key) : null;
     }
 
     /** Ten MPEG-TS null packets, encrypted with the key and the sequence number as IV, as HLS does. */

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -180,14 +181,14 @@ public class StandInServer {
             }
             if (handler == null && result == null) {
                 log("no endpoint for " + request.method + " /" + request.path);
-                result = new Raw(404, "application/json", GSON.toJson(reply(false, "stand-in: no endpoint for /" + request.path)).getBytes(StandardCharsets.UTF_8));
+                result = new Raw(HttpURLConnection.HTTP_NOT_FOUND, "application/json", GSON.toJson(reply(false, "stand-in: no endpoint for /" + request.path)).getBytes(StandardCharsets.UTF_8));
             }
             Raw raw = result instanceof Raw ? (Raw) result
-                    : new Raw(200, "application/json;charset=utf-8", GSON.toJson(result).getBytes(StandardCharsets.UTF_8));
+                    : new Raw(HttpURLConnection.HTTP_OK, "application/json;charset=utf-8", GSON.toJson(result).getBytes(StandardCharsets.UTF_8));
             send(exchange, raw);
         } catch (Exception e) {
             e.printStackTrace();
-            send(exchange, new Raw(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8)));
+            send(exchange, new Raw(HttpURLConnection.HTTP_INTERNAL_ERROR, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8)));
         }
     }
 

@@ -3,6 +3,7 @@ package com.ralbefen.utils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ProgressBar;
 
@@ -27,7 +28,7 @@ public class LoadingDialog {
         mOwner = context;
         mDialog = new Dialog(context);
         mDialog.setContentView(new ProgressBar(context));
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.show();
     }

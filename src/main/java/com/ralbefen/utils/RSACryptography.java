@@ -114,7 +114,7 @@ public class RSACryptography {
     	// getBytes() uses the platform default charset, so the decrypting side must decode with
     	// the same charset.
     	byte[] encrypt = encrypt(data.getBytes(), pukey);
-		return Base64.encodeToString(encrypt,0);
+		return Base64.encodeToString(encrypt,Base64.DEFAULT);
 	}
 	    //加密用短的
 		public static String encryptBySplit(String data) throws Exception{
@@ -138,14 +138,14 @@ public class RSACryptography {
 
 						String da=data.substring(i*16,data.length());
 						cipherMsg = c.doFinal(da.getBytes());
-						String aa=Base64.encodeToString(cipherMsg, 0);
+						String aa=Base64.encodeToString(cipherMsg, Base64.DEFAULT);
 						// The separator also follows the last segment, so the result always ends
 						// with "#-%-#" when it is not empty.
 						result+=aa+"#-%-#";
 					}else{
 						String da=data.substring(i*16,(i+1)*16);
 						cipherMsg = c.doFinal(da.getBytes());
-						String aa=Base64.encodeToString(cipherMsg, 0);
+						String aa=Base64.encodeToString(cipherMsg, Base64.DEFAULT);
 						result+=aa+"#-%-#";
 					}
 			    
@@ -163,7 +163,7 @@ public class RSACryptography {
 					// encryptBySplit yields no empty segment.
 					String[] split = data.split("#-%-#");
 					for(int i=0;i<split.length;i++){
-						   byte[] decrypt = decrypt(Base64.decode(split[i], 0), pKey);
+						   byte[] decrypt = decrypt(Base64.decode(split[i], Base64.DEFAULT), pKey);
 						   // Segments are decoded with the platform default charset and
 						   // concatenated in order.
 						   str+=new String(decrypt);
@@ -177,7 +177,7 @@ public class RSACryptography {
 	     */
 	    public static String decrypt(String data,String s) throws Exception{
 	    	PrivateKey pKey = getPrivateKey(s);
-			byte[] decrypt = decrypt(Base64.decode(data, 0),pKey);
+			byte[] decrypt = decrypt(Base64.decode(data, Base64.DEFAULT),pKey);
 	    	return new String(decrypt);
 	    }
 

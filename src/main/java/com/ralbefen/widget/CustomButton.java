@@ -52,26 +52,26 @@ public class CustomButton extends AppCompatButton {
     private void setAttributeSet(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomButton);
         // attribute indices within R.styleable.CustomButton
-        int bgColor = typedArray.getColor(2, 0x0);
-        int bg_selected_color = typedArray.getColor(6, 0x0);
-        int strokeColor = typedArray.getColor(14, 0x0);
+        int bgColor = typedArray.getColor(R.styleable.CustomButton_bgColor, 0x0);
+        int bg_selected_color = typedArray.getColor(R.styleable.CustomButton_bg_selected_color, 0x0);
+        int strokeColor = typedArray.getColor(R.styleable.CustomButton_stroke_color, 0x0);
         // Dimensions come back in pixels and are truncated to int. A non-zero radius wins over the
         // four corner radii.
-        radius = (int) typedArray.getDimension(10, 0);
-        int topLeftRadius = (int) typedArray.getDimension(9, 0);
-        int bottomLeftRadius = (int) typedArray.getDimension(8, 0);
-        int topRightRadius = (int) typedArray.getDimension(12, 0);
-        int bottomRightRadius = (int) typedArray.getDimension(11, 0);
+        radius = (int) typedArray.getDimension(R.styleable.CustomButton_radius, 0);
+        int topLeftRadius = (int) typedArray.getDimension(R.styleable.CustomButton_topLeftRadius, 0);
+        int bottomLeftRadius = (int) typedArray.getDimension(R.styleable.CustomButton_bottomLeftRadius, 0);
+        int topRightRadius = (int) typedArray.getDimension(R.styleable.CustomButton_topRightRadius, 0);
+        int bottomRightRadius = (int) typedArray.getDimension(R.styleable.CustomButton_bottomRightRadius, 0);
 
-        Drawable bgDrawable = typedArray.getDrawable(1);
-        Drawable drawable_selected = typedArray.getDrawable(5);
+        Drawable bgDrawable = typedArray.getDrawable(R.styleable.CustomButton_bgDrawable);
+        Drawable drawable_selected = typedArray.getDrawable(R.styleable.CustomButton_drawable_selected);
         // Picks the trigger for the highlight: true maps it to state_selected, false to
         // state_pressed.
-        isSelected = typedArray.getBoolean(0, false);
+        isSelected = typedArray.getBoolean(R.styleable.CustomButton_isSelected, false);
 
-        int textColor = typedArray.getColor(4, 0x0);
-        int textColor_selected = typedArray.getColor(13, 0x0);
-        strokeWidth = (int) typedArray.getDimension(15, 0);
+        int textColor = typedArray.getColor(R.styleable.CustomButton_textColor_normal, 0x0);
+        int textColor_selected = typedArray.getColor(R.styleable.CustomButton_textColor_selected, 0x0);
+        strokeWidth = (int) typedArray.getDimension(R.styleable.CustomButton_stroke_width, 0);
 
         //如果设置了strokeColor,而没有设置strokeWidth，给一个默认值
         if (strokeColor != 0x0 && strokeWidth == 0) {
@@ -80,8 +80,8 @@ public class CustomButton extends AppCompatButton {
 
         // strokeColor is the fallback for both states. These per-state colors override it when
         // they are non-zero.
-        int strokeColor_normal = typedArray.getColor(3, 0x0);
-        int strokeColor_selected = typedArray.getColor(7, 0x0);
+        int strokeColor_normal = typedArray.getColor(R.styleable.CustomButton_strokeColor_normal, 0x0);
+        int strokeColor_selected = typedArray.getColor(R.styleable.CustomButton_strokeColor_selected, 0x0);
 
         // Every attribute read must come before this call.
         typedArray.recycle();

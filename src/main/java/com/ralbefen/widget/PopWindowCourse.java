@@ -1,6 +1,7 @@
 package com.ralbefen.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +34,7 @@ public class PopWindowCourse extends PopupWindow {
         setOutsideTouchable(true);
         // A transparent background together with setOutsideTouchable lets outside taps dismiss the
         // window.
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView tvAll = view.findViewById(R.id.tv_all);
         final TextView tv1 = view.findViewById(R.id.tv_type1);
         tv1.setText(type1);

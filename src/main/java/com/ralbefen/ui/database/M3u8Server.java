@@ -31,7 +31,7 @@ public class M3u8Server extends NanoHTTPD {
 
         try {
             server = M3u8Server.class.newInstance();
-            server.start(5000, false);
+            server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, false);
 
         } catch (IOException e) {
             Log.e(TAG, "启动服务失败：\n" + e);

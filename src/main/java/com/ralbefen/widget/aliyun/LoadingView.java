@@ -1,6 +1,7 @@
 package com.ralbefen.widget.aliyun;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -29,7 +30,7 @@ public class LoadingView extends LinearLayout {
      * 只显示转圈和百分比, 不盖住画面(去掉遮罩)
      */
     public void setOnlyLoading() {
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     public void updateLoadingPercent(int percent) {

@@ -171,7 +171,7 @@ public class MyTabJobsTest extends MyTabTestBase {
         field.getText().replace(0, field.length(), "小明");
         click(nickname, R.id.tv_title_right);
         waitFor(nickname::isFinishing);
-        assertEquals(10, shadowOf(nickname).getResultCode());
+        assertEquals(SettingsUserInfoActivity.UPDATE_USER_resultCode, shadowOf(nickname).getResultCode());
         assertEquals("小明", find("users", "id", "1001").get("nickname").getAsString());
     }
 

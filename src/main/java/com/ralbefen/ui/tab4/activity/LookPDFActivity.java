@@ -66,7 +66,7 @@ public class LookPDFActivity extends BaseActivity {
             try {
                 URL uri = new URL(params[0]);
                 HttpURLConnection urlConnection = (HttpURLConnection) uri.openConnection();
-                if (urlConnection.getResponseCode() == 200) {
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
                 }
             } catch (IOException e) {

@@ -21,6 +21,8 @@ import com.ralbefen.ui.tab4.fragment.StudyDataFragment;
 import com.ralbefen.ui.tab4.fragment.SujectCourseFragment;
 import com.ralbefen.widget.TitleBar;
 
+import fi.iki.elonen.NanoHTTPD;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,11 +44,11 @@ public class MyDownloadActivity extends BaseActivity{
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tab4_my_download);
-        // The server must be running before the download pages are built, and it listens on port
-        // 5000.
+        // The server must be running before the download pages are built, and it listens on
+        // M3u8Server.PORT.
         server = M3u8Server.getInstance();
         try {
-            server.start(5000, false);
+            server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, false);
         } catch (IOException e) {
             LogUtils.d("启动服务失败：\n"+e);
         }catch (Exception e){

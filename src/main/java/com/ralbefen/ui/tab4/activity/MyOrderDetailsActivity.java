@@ -1,6 +1,7 @@
 package com.ralbefen.ui.tab4.activity;
 
 import android.content.ClipboardManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -296,7 +297,7 @@ public class MyOrderDetailsActivity extends MvpActivity<MyOrderDetailsPresenter>
                     popupWindow.setOutsideTouchable(true);
                     // A fully transparent background drawable is set so that outside touches
                     // dismiss the popup. The window itself shows no colour.
-                    popupWindow.setBackgroundDrawable(new ColorDrawable(0x000000));
+                    popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     popupWindow.showAtLocation(LlFreight, Gravity.CENTER, 0, 0);
                     // This dims the whole activity window while the popup is open. The dismiss
                     // listener below restores it to 1, however the popup closes.

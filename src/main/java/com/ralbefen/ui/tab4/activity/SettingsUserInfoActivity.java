@@ -3,6 +3,7 @@ package com.ralbefen.ui.tab4.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -277,7 +278,7 @@ public class SettingsUserInfoActivity extends MvpActivity<UserInfoPresenter> imp
         TextView tvCamera = bottomView.findViewById(R.id.tv_camera);
         TextView tvCancel = bottomView.findViewById(R.id.tv_cancel);
         popwindow = new PopupWindow(bottomView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        popwindow.setBackgroundDrawable(new ColorDrawable(0x00000000));   //要为popWindow设置一个背景才有效
+        popwindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));   //要为popWindow设置一个背景才有效
         popwindow.setOutsideTouchable(true);
         popwindow.setFocusable(true);
         WindowManager.LayoutParams lp = getWindow().getAttributes();

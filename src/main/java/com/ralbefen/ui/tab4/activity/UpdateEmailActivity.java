@@ -207,7 +207,7 @@ public class UpdateEmailActivity extends MvpActivity<UpdateEmailPresenter> imple
         if (baseBean.isSuccess()) {
             Toast.makeText(UpdateEmailActivity.this, "绑定成功", Toast.LENGTH_SHORT).show();
             // Result code 10 tells the caller that binding succeeded.
-            setResult(10);
+            setResult(SettingsUserInfoActivity.UPDATE_USER_resultCode);
             finish();
         } else {
             Toast.makeText(UpdateEmailActivity.this, baseBean.getMessage(), Toast.LENGTH_SHORT)

@@ -134,7 +134,7 @@ public class UpdateNickNameActivity extends MvpActivity<ReturnPresenter> impleme
             ToastUtils.showToast(UpdateNickNameActivity.this, "修改成功");
             // Result code 10 reports a saved change to the caller. On failure the screen stays
             // open and no result is set.
-            setResult(10);
+            setResult(SettingsUserInfoActivity.UPDATE_USER_resultCode);
             finish();
         } else {
             /*修改失败提示*/

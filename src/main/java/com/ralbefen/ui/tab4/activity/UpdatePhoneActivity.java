@@ -141,7 +141,7 @@ public class UpdatePhoneActivity extends MvpActivity<UpdatePhonePresenter> imple
             ToastUtils.showToast(UpdatePhoneActivity.this, loginBean.getMessage());
             // Stores the number from the most recent click, which is the one just confirmed.
             SPUtils.getInstance().put("phone", phone);
-            setResult(10);
+            setResult(SettingsUserInfoActivity.UPDATE_USER_resultCode);
             finish();
         } else {
             // The failure text comes from getMsg, while the success text uses getMessage.
