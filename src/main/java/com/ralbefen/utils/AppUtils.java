@@ -102,7 +102,6 @@ public class AppUtils
 		{
 			return false;
 		}
-		boolean installed = false;
 		// Only packages this app is allowed to see are listed. The match is an exact,
 		// case-sensitive name comparison.
 		List<ApplicationInfo> packages = context.getPackageManager().getInstalledApplications(0);
@@ -113,7 +112,7 @@ public class AppUtils
 				return true;
 			}
 		}
-		return installed;
+		return false;
 
 	}
 

@@ -154,7 +154,6 @@ public class RSACryptography {
 		}
 		//解密用短的
 	    public static String decryptBySplit(String data) throws Exception{
-	    	String result="";
 	    		//分段Base64解码，再RSA解密
 	    		String str="";
 					//获取私钥
@@ -168,8 +167,7 @@ public class RSACryptography {
 						   // concatenated in order.
 						   str+=new String(decrypt);
 					}
-					result=str;
-	    	return result;
+	    	return str;
 	    }
 
 	    /*

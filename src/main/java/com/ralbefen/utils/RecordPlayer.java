@@ -3,7 +3,6 @@ package com.ralbefen.utils;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
 
@@ -38,7 +37,6 @@ public class RecordPlayer {
 			return;
 		}
 		if(mediaPlayer==null){
-			Uri uri = Uri.fromFile(recordFile);
 			mediaPlayer = new MediaPlayer();
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		}

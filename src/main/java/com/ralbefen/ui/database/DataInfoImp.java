@@ -35,12 +35,10 @@ public class DataInfoImp {
         try {
             // Every query in this class is limited to the userId currently held in SPUtils, so
             // rows of other accounts never come back.
-            List<DataInfo> dataInfoList = DBManager.getInstance().getDataInfoDao().queryBuilder()
+            return DBManager.getInstance().getDataInfoDao().queryBuilder()
                     .where(DataInfoDao.Properties.Status.eq(status))// 查询该状态的信息
                     .where(DataInfoDao.Properties.UserId.eq(SPUtils.getInstance().getString("userId")))// 查询用户账号
                     .list();//以集合方式返回
-
-            return dataInfoList;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -411,11 +409,10 @@ public class DataInfoImp {
 
     public List<DataInfo> queryDataInfoParnTitleList(String parentTitle) {
         try {
-            List<DataInfo> dataInfoList = DBManager.getInstance().getDataInfoDao().queryBuilder()
+            return DBManager.getInstance().getDataInfoDao().queryBuilder()
                     .where(DataInfoDao.Properties.UserId.eq(SPUtils.getInstance().getString("userId")))// 查询用户账号
                     .where(DataInfoDao.Properties.ParentTitle.eq(parentTitle)) //where内部条件
                     .list();//以集合方式返回
-            return dataInfoList;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,9 +20,7 @@ public class DataInfoTs_Converter implements PropertyConverter<List<DataInfoTs>,
         };
         // The TypeToken keeps the element type, so Gson builds DataInfoTs objects rather than
         // generic maps.
-        List<DataInfoTs> tsList = new Gson().fromJson(databaseValue, typeToken.getType());
-
-        return tsList;
+        return new Gson().fromJson(databaseValue, typeToken.getType());
     }
 
     /**
@@ -36,7 +34,6 @@ public class DataInfoTs_Converter implements PropertyConverter<List<DataInfoTs>,
             return null;
         }
 
-        Gson gson = new Gson();
-        return gson.toJson(entityProperty);
+        return new Gson().toJson(entityProperty);
     }
 }

@@ -93,8 +93,7 @@ public class M3u8Server extends NanoHTTPD {
                     return newChunkedResponse(Response.Status.OK, null, inputStream);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
-                    Response response = newFixedLengthResponse(Response.Status.NOT_FOUND, "text/html", "文件不存在：" + uri);  //404异常
-                    return response;
+                    return newFixedLengthResponse(Response.Status.NOT_FOUND, "text/html", "文件不存在：" + uri);  //404异常
                 }
             }
         } else if (uri.contains(".ts")) {

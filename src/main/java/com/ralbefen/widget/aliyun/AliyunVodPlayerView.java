@@ -173,7 +173,6 @@ public class AliyunVodPlayerView extends RelativeLayout{
             public void onHorizontalDistance(float oldX, float offset) {
                 long pos;
                 long duration = mAliyunVodPlayer.getDuration();
-                long position = mCurrentPosition;
                 long mOffset = (long) (offset - oldX);
                 pos = mOffset * duration / getWidth();
             }

@@ -57,10 +57,9 @@ public class MyOpinionActivity extends MvpActivity<MyOpinionPresenter> implement
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String str = "200";
                 // The counter shows typed length over the room left out of 200, so after 30
                 // characters it reads "30/170".
-                int i = Integer.valueOf(str).intValue() - editable.length();
+                int i = 200 - editable.length();
                 tvFeedback.setText(editable.length() + "/" + i);
             }
         });

@@ -52,9 +52,8 @@ public class MyFxCourseListAdapter extends RecyclerView.Adapter<MyFxCourseListAd
 
         context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.note_course_item, parent, false);
-        NoteCourseHolder viewHolder = new NoteCourseHolder(view);
 
-        return viewHolder;
+        return new NoteCourseHolder(view);
     }
 
     @Override

@@ -99,7 +99,6 @@ public class FinishedFragment extends BaseFragment {
         expandedList.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
-                List<DataInfo> group = allChildData.get(groupPosition);
                 // Returning false leaves the click unconsumed, so the list still expands or
                 // collapses the group.
                 return false;

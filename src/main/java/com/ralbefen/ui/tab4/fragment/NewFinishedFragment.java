@@ -97,10 +97,8 @@ public class NewFinishedFragment extends BaseFragment {
         expandedList.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-                String s = parentData.get(groupPosition);
                 // The tapped row is the one the adapter shows (finished lessons only).
-                List<DataInfo> dataInfos = allChildData.get(groupPosition);
-                String fileUrl = dataInfos.get(childPosition).getFileUrl();
+                String fileUrl = allChildData.get(groupPosition).get(childPosition).getFileUrl();
                 intent=new Intent(getActivity(), PlayActivity.class);
                 // The stored relative file URL is appended to the loopback address on port 8080.
                 // pointId and headUrl are passed empty.
@@ -115,7 +113,6 @@ public class NewFinishedFragment extends BaseFragment {
         expandedList.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long childPosition) {
-                List<DataInfo> dataInfos = allChildData.get(groupPosition);
                 // Returning false lets the list expand or collapse the group as usual.
                 return false;
             }
