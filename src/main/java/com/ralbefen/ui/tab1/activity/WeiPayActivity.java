@@ -143,7 +143,7 @@ public class WeiPayActivity extends MvpActivity<WeiPayPresenter> implements IWXA
             // The description keeps at most the first 15 characters, so a 20-character name shows
             // only its first 15.
             productDesc.setText(courseName.length()>15?courseName.substring(0,15):courseName);
-            mvpPresenter.alipayOrder(orderNos,courseName,orderType);
+            mvpPresenter.wechatpayOrder(orderNos,courseName,orderType);
         }
         if (!from.equals("book")){
             rlAddress.setVisibility(View.GONE);

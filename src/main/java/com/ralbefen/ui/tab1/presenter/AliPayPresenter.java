@@ -25,10 +25,10 @@ public class AliPayPresenter extends BasePresenter<AliPayView> {
         super(view);
     }
 
-    public void alipayBook(String bookId, String addressId) {
+    public void alipayBook(String bookId, String buyNum) {
         // The result goes to the view's alipay callback. On failure the view gets no callback, so
         // any waiting state it shows has to be cleared elsewhere.
-        addSubscription(mApiService.alipayBook(bookId, userId, addressId), new DisposableObserver<AlipayBean>() {
+        addSubscription(mApiService.alipayBook(bookId, userId, buyNum), new DisposableObserver<AlipayBean>() {
             @Override
             public void onComplete() {
                 // mView is checked here only to decide whether to log; onNext calls the view
@@ -122,10 +122,11 @@ public class AliPayPresenter extends BasePresenter<AliPayView> {
 
 
     /**
-     * type and amount are forwarded unchanged; the fifth argument is always "0" from this method.
+     * courseName and orderType are forwarded unchanged; the fifth argument is always "0" from this
+     * method.
      */
-    public void alipayOrder(String orderId,String type, String amount){
-        addSubscription(mApiService.alipayOrder(orderId,type,amount,userId, "0"), new DisposableObserver<AlipayBean>() {
+    public void alipayOrder(String orderNos,String courseName, String orderType){
+        addSubscription(mApiService.alipayOrder(orderNos,courseName,orderType,userId, "0"), new DisposableObserver<AlipayBean>() {
             @Override
             public void onComplete() {
                 if (mView != null) {

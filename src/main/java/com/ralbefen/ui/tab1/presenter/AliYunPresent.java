@@ -26,7 +26,7 @@ public class AliYunPresent extends BasePresenter<AliYunView> {
 
     }
 
-    public void aliYunChart(String groupId ){
+    public void aliYunChart(String liveId ){
         String userName = SPUtils.getInstance().getString("userName");
         StringBuilder phone = new StringBuilder(SPUtils.getInstance().getString("phone"));
         // without a user name, fall back to the phone number with its middle digits masked
@@ -39,7 +39,7 @@ public class AliYunPresent extends BasePresenter<AliYunView> {
         }
 
         // userId is read at call time. The last argument is always 1.
-        addSubscription(retrofit.aliYunChart(groupId, SPUtils.getInstance().getString("userId"),userName,1), new DisposableObserver<AliYunChart>() {
+        addSubscription(retrofit.aliYunChart(liveId, SPUtils.getInstance().getString("userId"),userName,1), new DisposableObserver<AliYunChart>() {
             @Override
             public void onComplete() {
                 if (mView != null) {
@@ -64,13 +64,13 @@ public class AliYunPresent extends BasePresenter<AliYunView> {
      * Uses the same name fallback and masking as aliYunChart. All message fields are forwarded
      * unchanged.
      */
-    public void sendMag(String accid,String body,int option,int offlinePushInfo,String pushcontent,String roomid){
+    public void sendMag(String liveId,String content,int messageType,int type,String toUserId,String toUserName){
         String userName = SPUtils.getInstance().getString("userName");
         StringBuilder phone = new StringBuilder(SPUtils.getInstance().getString("phone"));
         if (userName.isEmpty()) {
             userName += phone.replace(Math.min(3, phone.length()), 7, "****");
         }
-        addSubscription(retrofit.aliYunSend(accid, body, option, offlinePushInfo, pushcontent,
+        addSubscription(retrofit.aliYunSend(liveId, content, messageType, type, toUserId,
                 userName, SPUtils.getInstance().getString("userId"),1), new DisposableObserver<SendMessageBean>() {
             @Override
             public void onComplete() {

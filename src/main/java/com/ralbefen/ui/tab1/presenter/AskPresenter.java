@@ -143,10 +143,10 @@ public class AskPresenter extends BasePresenter<AskView> {
     }
 
     /**
-     * All four values, including pageCount, are forwarded unchanged with no bounds check.
+     * All four values, including currentPage, are forwarded unchanged with no bounds check.
      */
-    public void relatedList(String keyWord,String questId,int pageCount,String classId){
-        addSubscription(mApiService.relatedList(keyWord, questId, pageCount, classId), new DisposableObserver<QuestRelatedListDetailBean>() {
+    public void relatedList(String sugType,String courseId,int currentPage,String kpointId){
+        addSubscription(mApiService.relatedList(sugType, courseId, currentPage, kpointId), new DisposableObserver<QuestRelatedListDetailBean>() {
             @Override
             public void onComplete() {
                 if (mView != null) {

@@ -43,9 +43,9 @@ public class BookDetailPrenter extends BasePresenter<BookDitailView> {
      * Ids are ints here, while bookInfo takes a String. The token is read at call time, and num is
      * sent without any check.
      */
-    public void addCart(int userId, int booksId, int num) {
+    public void addCart(int goodsId, int type, int num) {
         String token = SPUtils.getInstance().getString("token");
-        addSubscription(mApiService.addCart(userId,booksId,num,token), new DisposableObserver<ShopCartBean>() {
+        addSubscription(mApiService.addCart(goodsId,type,num,token), new DisposableObserver<ShopCartBean>() {
             @Override
             public void onNext(ShopCartBean addCartBean) {
                 mView.addCart(addCartBean);

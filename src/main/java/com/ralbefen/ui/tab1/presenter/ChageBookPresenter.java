@@ -17,9 +17,9 @@ public class ChageBookPresenter extends BasePresenter<ChageBookView> {
     public ChageBookPresenter(ChageBookView view) {
         super(view);
     }
-    public void showBookList(String searchValue,String grade) {
-        // searchValue and grade are passed through unchanged; an empty value is not filtered here.
-        addSubscription(mApiService.showBookList(searchValue,grade), new DisposableObserver<ShowBookListBean>() {
+    public void showBookList(String subjectId,String userId) {
+        // subjectId and userId are passed through unchanged; an empty value is not filtered here.
+        addSubscription(mApiService.showBookList(subjectId,userId), new DisposableObserver<ShowBookListBean>() {
             @Override
             public void onNext(ShowBookListBean showBookListBean) {
                 mView.showBookList(showBookListBean);

@@ -20,13 +20,13 @@ public class ChageCoursePresenter extends BasePresenter<ChageCourseView> {
     }
 
     /**
-     * Requests one page of courses for a subject, sending both token and userId. Failures are only
-     * logged and the view gets no callback.
+     * Requests the courses of one name type for a subject, sending both token and userId. Failures
+     * are only logged and the view gets no callback.
      */
-    public void courseList(String page, String subjectId) {
+    public void courseList(String subjectId, String nameType) {
         String token = SPUtils.getInstance().getString("token");
         String userId = SPUtils.getInstance().getString("userId");
-        addSubscription(mApiService.courseList(page, subjectId, token, userId), new DisposableObserver<CourseListBean>() {
+        addSubscription(mApiService.courseList(subjectId, nameType, token, userId), new DisposableObserver<CourseListBean>() {
             @Override
             public void onNext(CourseListBean bean) {
                 mView.courseList(bean);

@@ -27,8 +27,8 @@ public class ChartPresent extends BasePresenter<ChartView> {
     /**
      * Sends a private message to toUserId on behalf of the stored userId.
      */
-    public void aliYunChart(String toUserId, String content) {
-        addSubscription(retrofit.sendmsg(toUserId, content, SPUtils.getInstance().getString("userId")), new DisposableObserver<PrivateMessageBean>() {
+    public void aliYunChart(String liveId, String toUserId) {
+        addSubscription(retrofit.sendmsg(liveId, toUserId, SPUtils.getInstance().getString("userId")), new DisposableObserver<PrivateMessageBean>() {
             @Override
             public void onNext(PrivateMessageBean bean) {
                 mView.priveMsg(bean);
@@ -53,8 +53,8 @@ public class ChartPresent extends BasePresenter<ChartView> {
      * Posts a message to a live room. The sender name is the stored userName, or the masked phone
      * if that is empty.
      */
-    public void sendMag(String roomTopic, String liveId, int replyType, int replyId, String userRole, String
-            replyText) {
+    public void sendMag(String liveId, String content, int messageType, int type, String toUserId, String
+            toUserName) {
         String userName = SPUtils.getInstance().getString("userName");
         StringBuilder phone = new StringBuilder(SPUtils.getInstance().getString("phone"));
         // Without a user name, fall back to the masked phone number
@@ -64,7 +64,7 @@ public class ChartPresent extends BasePresenter<ChartView> {
             // to its end.
             userName += phone.length() < 3 ? phone : phone.replace(3, 7, "****");
         }
-        addSubscription(retrofit.aliYunSend(roomTopic, liveId, replyType, replyId, userRole, userName, SPUtils
+        addSubscription(retrofit.aliYunSend(liveId, content, messageType, type, toUserId, userName, SPUtils
                 .getInstance().getString("userId"), 1), new DisposableObserver<SendMessageBean>() {
             @Override
             public void onNext(SendMessageBean bean) {
@@ -86,9 +86,9 @@ public class ChartPresent extends BasePresenter<ChartView> {
         });
     }
 
-    public void backMag(String roomId, String contentId, String msgTime, String number) {
+    public void backMag(String id, String liveId, String userId, String messageType) {
         // Builds a new server on every call, against the same base URL as the field.
-        addSubscription(RetrofitUtils.getInstance("http://live.stream-host.example/").getServer().aliYunBack(roomId, contentId, msgTime, number), new DisposableObserver<BackMessageBean>() {
+        addSubscription(RetrofitUtils.getInstance("http://live.stream-host.example/").getServer().aliYunBack(id, liveId, userId, messageType), new DisposableObserver<BackMessageBean>() {
             @Override
             public void onNext(BackMessageBean bean) {
                 mView.backMag(bean);

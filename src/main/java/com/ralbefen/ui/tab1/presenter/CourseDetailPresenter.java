@@ -22,10 +22,10 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailView> {
     }
 
     /**
-     * Marks kpointId as collected for the stored userId. The result goes to the view as it is.
+     * Marks courseId as collected for the stored userId. The result goes to the view as it is.
      */
-    public void courseCollect(String kpointId) {
-        addSubscription(mApiService.courseCollect(kpointId, SPUtils.getInstance().getString("userId")), new DisposableObserver<BaseBean>() {
+    public void courseCollect(String courseId) {
+        addSubscription(mApiService.courseCollect(courseId, SPUtils.getInstance().getString("userId")), new DisposableObserver<BaseBean>() {
             @Override
             public void onNext(BaseBean bean) {
                 mView.courseCollect(bean);
@@ -47,10 +47,10 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailView> {
     }
 
     /**
-     * Reverse of courseCollect, with the same kpointId and the stored userId.
+     * Reverse of courseCollect, with the same courseId and the stored userId.
      */
-    public void cancelCollect(String kpointId) {
-        addSubscription(mApiService.cancelCollect(kpointId, SPUtils.getInstance().getString("userId")), new
+    public void cancelCollect(String courseId) {
+        addSubscription(mApiService.cancelCollect(courseId, SPUtils.getInstance().getString("userId")), new
                 DisposableObserver<BaseBean>() {
                     @Override
                     public void onNext(BaseBean bean) {
@@ -73,10 +73,10 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailView> {
     }
 
     /**
-     * Fetches the detail for kpointId, sent along with the stored userId.
+     * Fetches the detail for courseId, sent along with the stored userId.
      */
-    public void courseDetail(String kpointId) {
-        addSubscription(mApiService.courseDetail(kpointId, SPUtils.getInstance().getString("userId")), new DisposableObserver<CourseDetailBean>() {
+    public void courseDetail(String courseId) {
+        addSubscription(mApiService.courseDetail(courseId, SPUtils.getInstance().getString("userId")), new DisposableObserver<CourseDetailBean>() {
             @Override
             public void onNext(CourseDetailBean bean) {
                 mView.courseDetail(bean);
@@ -125,12 +125,12 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailView> {
     }
 
     /**
-     * Adds number units of goodId to the cart and passes diff through unchanged. The last argument
-     * sent is the stored token, whatever the local name says.
+     * Adds num units of goodsId, of the given type, to the cart. The last argument sent is the
+     * stored token.
      */
-    public void addCart(int goodId, int number, int diff) {
-        String userId = SPUtils.getInstance().getString("token");
-        addSubscription(mApiService.addCart(goodId, number, diff, userId), new DisposableObserver<ShopCartBean>() {
+    public void addCart(int goodsId, int type, int num) {
+        String token = SPUtils.getInstance().getString("token");
+        addSubscription(mApiService.addCart(goodsId, type, num, token), new DisposableObserver<ShopCartBean>() {
             @Override
             public void onNext(ShopCartBean bean) {
                 mView.addCart(bean);

@@ -14,12 +14,11 @@ public class CourseListInfoPresent extends BasePresenter<CourseListInfoView> {
     }
 
     /**
-     * Loads page number page of the list for id with the stored token. Here page is an int, while
-     * CourseListPresent sends it as a String.
+     * Loads the course info for courseId and sellType with the stored token.
      */
-    public void courseList(String id, int page) {
+    public void courseList(String courseId, int sellType) {
         String token = SPUtils.getInstance().getString("token");
-        addSubscription(mApiService.courseListInfo(id, page, token), new DisposableObserver<CourseInfoBean2>() {
+        addSubscription(mApiService.courseListInfo(courseId, sellType, token), new DisposableObserver<CourseInfoBean2>() {
             @Override
             public void onNext(CourseInfoBean2 bean) {
                 mView.getListInfo(bean);

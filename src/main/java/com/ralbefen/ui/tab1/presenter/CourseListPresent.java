@@ -19,12 +19,12 @@ public class CourseListPresent extends BasePresenter<CourseListView> {
     }
 
     /**
-     * page and subjectId are sent as strings. token and userId are read from SPUtils on each call.
+     * subjectId and nameType are sent as strings. token and userId are read from SPUtils on each call.
      */
-    public void courseList(String page, String subjectId) {
+    public void courseList(String subjectId, String nameType) {
         String token = SPUtils.getInstance().getString("token");
         String userId = SPUtils.getInstance().getString("userId");
-        addSubscription(mApiService.courseList(page, subjectId, token, userId), new DisposableObserver<CourseListBean>() {
+        addSubscription(mApiService.courseList(subjectId, nameType, token, userId), new DisposableObserver<CourseListBean>() {
             @Override
             public void onNext(CourseListBean bean) {
                 mView.courseList(bean);

@@ -111,12 +111,12 @@ public class WeiPayPresenter extends BasePresenter<WeiPayView> {
         });
     }
     /**
-     * The result comes back through weiPay like the WeChat requests; orderToken, goodsId and total
-     * are sent ahead of the user id.
+     * The result comes back through weiPay like the WeChat requests; orderNos, courseName and
+     * orderType are sent ahead of the user id.
      */
-    public void alipayOrder(String orderToken,String goodsId,String total){
+    public void wechatpayOrder(String orderNos,String courseName,String orderType){
         String userId = SPUtils.getInstance().getString("userId");
-        addSubscription(mApiService.wechatpayOrder(orderToken,goodsId,total,userId,"1"),new DisposableObserver<WeiPayBean>() {
+        addSubscription(mApiService.wechatpayOrder(orderNos,courseName,orderType,userId,"1"),new DisposableObserver<WeiPayBean>() {
             @Override
             public void onNext(WeiPayBean weichatBean) {
                 mView.weiPay(weichatBean);
