@@ -15,11 +15,11 @@ public class FtAllPresenter extends BasePresenter<FtAllView> {
     }
 
     /**
-     * The service takes page size before page number, the reverse of this method's parameter
+     * The service takes page before subjectId, the reverse of this method's parameter
      * order, so callers must not swap them.
      */
-    public void jdcsBody(int pageNum, String sessionType,int pageSize,int type,String paperid) {
-        addSubscription(mApiService.jdcsBody(pageSize,pageNum,sessionType,type,paperid), new DisposableObserver<JdcsBean>() {
+    public void jdcsBody(int subjectId, String type,int page,int isDone,String token) {
+        addSubscription(mApiService.jdcsBody(page,subjectId,type,isDone,token), new DisposableObserver<JdcsBean>() {
             @Override
             public void onNext(JdcsBean bean) {
                 if (bean != null) {

@@ -23,8 +23,8 @@ public class MoldPresenter  extends BasePresenter<MoldView> {
         server = RetrofitUtils.getInstance("https://service.example/").getServer();
     }
 
-    public void getMoldList(int page_index,int page_size){
-        addSubscription(server.getMkPaperlist(page_index,page_size, SPUtils.getInstance().getString("token")), new DisposableObserver<MkpaperlistBean>() {
+    public void getMoldList(int majorId,int paperType){
+        addSubscription(server.getMkPaperlist(majorId,paperType, SPUtils.getInstance().getString("token")), new DisposableObserver<MkpaperlistBean>() {
             @Override
             public void onNext(MkpaperlistBean mkpaperlistBean) {
                 mView.getMoldPaperlist(mkpaperlistBean);
@@ -43,8 +43,8 @@ public class MoldPresenter  extends BasePresenter<MoldView> {
         });
     }
 
-    public void getMoldPaperInfo(int mkid,int mkpaperId){
-        addSubscription(server.getMkPaperinfo(mkid,mkpaperId,SPUtils.getInstance().getString("token")), new DisposableObserver<MkpaperInfoBean>() {
+    public void getMoldPaperInfo(int paperId,int paperType){
+        addSubscription(server.getMkPaperinfo(paperId,paperType,SPUtils.getInstance().getString("token")), new DisposableObserver<MkpaperInfoBean>() {
             @Override
             public void onNext(MkpaperInfoBean mkpaperInfoBean) {
                 mView.getMoldPaperInfo(mkpaperInfoBean);

@@ -21,8 +21,8 @@ public class MyMoldRankPresenter  extends BasePresenter<MyRankView> {
         server = RetrofitUtils.getInstance("https://service.example/").getServer();
     }
 
-    public void MoldRank(int mkId,int majorId){
-        addSubscription(server.getMoldRank(mkId,majorId, SPUtils.getInstance().getString("token")), new DisposableObserver<MyMoldRankBean>() {
+    public void MoldRank(int paperId,int paperType){
+        addSubscription(server.getMoldRank(paperId,paperType, SPUtils.getInstance().getString("token")), new DisposableObserver<MyMoldRankBean>() {
             @Override
             public void onNext(MyMoldRankBean bean) {
                 mView.getRank(bean);
@@ -43,8 +43,8 @@ public class MyMoldRankPresenter  extends BasePresenter<MyRankView> {
     /**
      * Same arguments and result type as MoldRank; only the service endpoint differs.
      */
-    public void StageRank(int mkId,int majorId){
-        addSubscription(server.getStageRank(mkId,majorId, SPUtils.getInstance().getString("token")), new DisposableObserver<MyMoldRankBean>() {
+    public void StageRank(int paperId,int paperType){
+        addSubscription(server.getStageRank(paperId,paperType, SPUtils.getInstance().getString("token")), new DisposableObserver<MyMoldRankBean>() {
             @Override
             public void onNext(MyMoldRankBean bean) {
                 mView.getRank(bean);

@@ -14,11 +14,11 @@ public class NoteActivityPresenter extends BasePresenter<NoteActivityView> {
     }
 
     /**
-     * Fetches notes for one chapter; the request carries no user id, only the subject, the chapter
-     * id and the chapter name.
+     * Fetches the notes for one majorId; the request carries the userId, sign and majorId passed
+     * in.
      */
-    public void toNoteDeatil(String subjectId, String chapterId, String chapterName) {
-        addSubscription(mApiService.toNoteDeatil(subjectId,chapterId,chapterName), new DisposableObserver<NoteListBean>() {
+    public void toNoteDeatil(String userId, String sign, String majorId) {
+        addSubscription(mApiService.toNoteDeatil(userId,sign,majorId), new DisposableObserver<NoteListBean>() {
             @Override
             public void onNext(NoteListBean bean) {
                 mView.toNoteDeatil(bean);

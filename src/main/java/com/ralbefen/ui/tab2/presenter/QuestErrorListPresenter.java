@@ -96,14 +96,14 @@ public class QuestErrorListPresenter extends BasePresenter<ErrorListView> {
     }
     /**
      * Unlike the other calls this uses a service from RetrofitUtils with its own base URL instead
-     * of mApiService. A fixed 0 is sent after moldType, and subjectId moves to the last position.
+     * of mApiService. A fixed 0 is sent as examTime, and answer moves to the last position.
      */
-    public void totalCount(String subjectId, String chapterId,int status,String nature,int source,int category,int provinceid,int moldType ) {
+    public void totalCount(String answer, String questionId,int isError,String examId,int isExam,int isPractice,int questionType,int isMakeQ ) {
         String userId = SPUtils.getInstance().getString("userId");
         RetrofitUtils retrofit;
         retrofit = RetrofitUtils.getInstance("http://service.example/");
         ApiService mService2 = retrofit.getServer();
-        addSubscription(mService2.totalCount1(userId,chapterId,status,nature,source,category,provinceid,moldType,0,subjectId), new DisposableObserver<BaseBean>() {
+        addSubscription(mService2.totalCount1(userId,questionId,isError,examId,isExam,isPractice,questionType,isMakeQ,0,answer), new DisposableObserver<BaseBean>() {
             @Override
             public void onNext(BaseBean bean) {
                 mView.count1(bean);

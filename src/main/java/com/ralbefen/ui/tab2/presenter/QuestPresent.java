@@ -174,9 +174,8 @@ public class QuestPresent extends BasePresenter<QuestView> {
         });
     }
 
-    public void questIsNote(String majorId,int questionid) {
-        // questionid is an int here, while the collect and add-note calls take it as a String.
-        addSubscription(mApiService.getQuestNote(SPUtils.getInstance().getString("userId"), majorId,questionid), new DisposableObserver<QuestNoteBean>() {
+    public void questIsNote(String questionId,int questionType) {
+        addSubscription(mApiService.getQuestNote(SPUtils.getInstance().getString("userId"), questionId,questionType), new DisposableObserver<QuestNoteBean>() {
 
             @Override
             public void onNext(QuestNoteBean questNoteBean) {
@@ -215,13 +214,12 @@ public class QuestPresent extends BasePresenter<QuestView> {
      * QuestionType	题目类型	N
      */
 
-    public void totalCount1(String majorId, int scoreSingle, String setId,int count1,int count2,int count3,int count4,int count5,String userId) {
+    public void totalCount1(String questionId, int isError, String examId,int isExam,int isPractice,int questionType,int isMakeQ,int examTime,String answer) {
         // This call goes through its own ApiService, built by RetrofitUtils for this base URL, not
         // the inherited mApiService. Changing the shared client does not affect it.
         ApiService apiService=RetrofitUtils.getInstance("http://study.app.example/").getServer();
-        // Both the stored userId (first argument) and the userId parameter (last argument) are
-        // sent. The caller's value is not compared with the stored one.
-        addSubscription(apiService.totalCount1(SPUtils.getInstance().getString("userId"), majorId, scoreSingle,setId,count1,count2,count3,count4,count5,userId), new DisposableObserver<BaseBean>() {
+        // userId is the stored one (first argument). Callers do not pass it.
+        addSubscription(apiService.totalCount1(SPUtils.getInstance().getString("userId"), questionId, isError,examId,isExam,isPractice,questionType,isMakeQ,examTime,answer), new DisposableObserver<BaseBean>() {
             @Override
             public void onNext(BaseBean baseBean) {
                 mView.count1(baseBean);
@@ -264,9 +262,9 @@ public class QuestPresent extends BasePresenter<QuestView> {
         });
     }
 
-    public void questDel(String majorId) {
-        // Sends only userId and majorId, with no token.
-        addSubscription(mApiService.questDel(SPUtils.getInstance().getString("userId"), majorId), new DisposableObserver<BaseBean>() {
+    public void questDel(String questionId) {
+        // Sends only userId and questionId, with no token.
+        addSubscription(mApiService.questDel(SPUtils.getInstance().getString("userId"), questionId), new DisposableObserver<BaseBean>() {
             @Override
             public void onNext(BaseBean questionBankBeans) {
                 mView.questDel(questionBankBeans);
@@ -309,9 +307,9 @@ public class QuestPresent extends BasePresenter<QuestView> {
             }
         });
     }
-    public void questEvery(String majorId,String answer) {
-        // answer is forwarded as given, with no check for null or empty.
-        addSubscription(mApiService.questEvery(majorId,answer, SPUtils.getInstance().getString("token")), new DisposableObserver<BaseBean>() {
+    public void questEvery(String paperId,String score) {
+        // score is forwarded as given, with no check for null or empty.
+        addSubscription(mApiService.questEvery(paperId,score, SPUtils.getInstance().getString("token")), new DisposableObserver<BaseBean>() {
             @Override
             public void onNext(BaseBean questionBankBeans) {
                 mView.questEvery(questionBankBeans);
@@ -330,9 +328,9 @@ public class QuestPresent extends BasePresenter<QuestView> {
             }
         });
     }
-    public void questTest(int count1,int count2) {
-        // count1 and count2 are passed through unchanged. Any range rule lies with the server.
-        addSubscription(mApiService.questTest(SPUtils.getInstance().getString("userId"), count1,count2), new DisposableObserver<QuestBean>() {
+    public void questTest(int subjecttype,int unitId) {
+        // subjecttype and unitId are passed through unchanged. Any range rule lies with the server.
+        addSubscription(mApiService.questTest(SPUtils.getInstance().getString("userId"), subjecttype,unitId), new DisposableObserver<QuestBean>() {
             @Override
             public void onNext(QuestBean questionBankBeans) {
                 mView.questTest(questionBankBeans);

@@ -143,9 +143,9 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
         });
     }
 
-    public void questIsNote(String majorId,int questionid) {
+    public void questIsNote(String questionId,int questionType) {
         // The result is delivered to the view through getQuestNote.
-        addSubscription(mApiService.getQuestNote(SPUtils.getInstance().getString("userId"), majorId,questionid), new DisposableObserver<QuestNoteBean>() {
+        addSubscription(mApiService.getQuestNote(SPUtils.getInstance().getString("userId"), questionId,questionType), new DisposableObserver<QuestNoteBean>() {
 
             @Override
             public void onNext(QuestNoteBean questNoteBean) {

@@ -16,10 +16,10 @@ public class RankListPreaenter extends BasePresenter<RankListView> {
     }
 
     /**
-     * Identifies the user by the userId passed in; no token is sent.
+     * Identifies the user by the token passed in; the stored token is not read here.
      */
-    public void rankBody(int paperId, String userId) {
-        addSubscription(mApiService.rankBody(paperId, userId), new DisposableObserver<RankingBean>() {
+    public void rankBody(int stationId, String token) {
+        addSubscription(mApiService.rankBody(stationId, token), new DisposableObserver<RankingBean>() {
             @Override
             public void onNext(RankingBean rankingBean) {
                 // A null ranking is dropped, so the view is only ever handed a non-null bean.

@@ -50,10 +50,10 @@ public class SimulationQuestListPresenter extends BasePresenter<SimulationQuestV
     }
 
     /**
-     * Uses the type and userId passed in, not the token.
+     * Uses the stationId and token passed in, not the stored token.
      */
-    public void getQuestStateList(Integer type, String userId) {
-        addSubscription(mApiService.questStateBody(type, userId), new DisposableObserver<QuestStageBean>() {
+    public void getQuestStateList(Integer stationId, String token) {
+        addSubscription(mApiService.questStateBody(stationId, token), new DisposableObserver<QuestStageBean>() {
             @Override
             public void onNext(QuestStageBean bean) {
                 mView.getQuestStateList(bean);
@@ -150,10 +150,10 @@ public class SimulationQuestListPresenter extends BasePresenter<SimulationQuestV
     /**
      * 阶段测试/考试提交答案
      */
-    public void setJdcsSubmitBody(String paperId, Integer questId, Integer questAnswer, Integer type1, Integer state) {
+    public void setJdcsSubmitBody(String stationId, Integer useTime, Integer makeNum, Integer score, Integer type) {
         String token = SPUtils.getInstance().getString("token");
-        // One question's answer is sent per call, and each response reaches getJdcsQuestList.
-        addSubscription(mApiService.setJdcsSubmitBody(token, paperId, questId, questAnswer, type1, state), new DisposableObserver<FormativeTestBean>() {
+        // Each response reaches getJdcsQuestList.
+        addSubscription(mApiService.setJdcsSubmitBody(token, stationId, useTime, makeNum, score, type), new DisposableObserver<FormativeTestBean>() {
             @Override
             public void onNext(FormativeTestBean bean) {
                 mView.getJdcsQuestList(bean);
@@ -221,12 +221,12 @@ public class SimulationQuestListPresenter extends BasePresenter<SimulationQuestV
         });
     }
 
-    public void setSimulationUserAnswer(String paperId, String questionId, String questionAnswer, String questionState, String questionLong, String analysisAnswer, String chapterName, Integer isRightOrWrong, Integer questionType) {
+    public void setSimulationUserAnswer(String paperId, String stationId, String questionId, String answer, String score, String isApprove, String fileName, Integer useTime, Integer type) {
         String token = SPUtils.getInstance().getString("token");
         // Builds the service from a fixed base URL on every call instead of using mApiService.
         // Changing the base class service therefore does not affect this request.
         addSubscription(RetrofitUtils.getInstance("https://study.exam-app.example/").getServer()
-                .setSimulationUserAnswer(token, paperId, questionId, questionAnswer, questionState, questionLong, analysisAnswer, chapterName, isRightOrWrong, questionType), new DisposableObserver<Base1Bean>() {
+                .setSimulationUserAnswer(token, paperId, stationId, questionId, answer, score, isApprove, fileName, useTime, type), new DisposableObserver<Base1Bean>() {
                     @Override
                     public void onNext(Base1Bean bean) {
                         mView.setSimulationUserAnswer(bean);
@@ -250,10 +250,10 @@ public class SimulationQuestListPresenter extends BasePresenter<SimulationQuestV
                 });
     }
 
-    public void setSimulationCurstaion(String baseId, String paperId, String userName) {
+    public void setSimulationCurstaion(String paperId, String stationSort, String useTime) {
         // Sends the stored userId instead of the token.
         String userId = SPUtils.getInstance().getString("userId");
-        addSubscription(mApiService.setSimulationCurstaion(userId, baseId, paperId, userName), new DisposableObserver<BaseBean>() {
+        addSubscription(mApiService.setSimulationCurstaion(userId, paperId, stationSort, useTime), new DisposableObserver<BaseBean>() {
             @Override
             public void onNext(BaseBean bean) {
                 mView.setSimulationCurstaion(bean);
@@ -275,10 +275,10 @@ public class SimulationQuestListPresenter extends BasePresenter<SimulationQuestV
 
     }
 
-    public void setSimulationTime(String millions, String questionId, String moduleType) {
+    public void setSimulationTime(String paperId, String useTime, String score) {
         String token = SPUtils.getInstance().getString("token");
-        // millions is forwarded as the string given; no unit conversion happens here.
-        addSubscription(mApiService.setSimulationTime(token, millions, questionId, moduleType), new DisposableObserver<BaseBean>() {
+        // useTime is forwarded as the string given; no unit conversion happens here.
+        addSubscription(mApiService.setSimulationTime(token, paperId, useTime, score), new DisposableObserver<BaseBean>() {
             @Override
             public void onNext(BaseBean bean) {
                 mView.setSimulationTime(bean);

@@ -16,10 +16,10 @@ public class SimulationUserInfoPresent extends BasePresenter<SimulationUserInfoV
         super(view);
     }
 
-    public void setSimulationUserInfo(String sex, String birthday, String training) {
-        // The service takes birthday before sex, the reverse of this method's parameter order.
+    public void setSimulationUserInfo(String realName, String mobile, String company) {
+        // The service takes mobile before realName, the reverse of this method's parameter order.
         // Keep that swap when either signature changes.
-        addSubscription(mApiService.setSimulationUserInfo(SPUtils.getInstance().getString("token"), birthday, sex, training), new DisposableObserver<BaseBean>() {
+        addSubscription(mApiService.setSimulationUserInfo(SPUtils.getInstance().getString("token"), mobile, realName, company), new DisposableObserver<BaseBean>() {
             @Override
             public void onNext(BaseBean bean) {
                 // A failure is only logged, so the view is called back only when the save

@@ -17,10 +17,10 @@ public class StageTestPresenter extends BasePresenter<StageTestView> {
         super(view);
     }
 
-    public void getStageTest(Integer complete, Integer id, String moduleType, Integer order) {
+    public void getStageTest(Integer page, Integer isDone, String majorId, Integer testType) {
         // Creates the service from a fixed base URL on each call instead of using mApiService. The
         // token is read fresh and sent as the last argument.
-        addSubscription(RetrofitUtils.getInstance("https://study.exam-app.example/").getServer().getStageTest(complete, id, moduleType, order, SPUtils.getInstance().getString("token")), new DisposableObserver<StageTestBean>() {
+        addSubscription(RetrofitUtils.getInstance("https://study.exam-app.example/").getServer().getStageTest(page, isDone, majorId, testType, SPUtils.getInstance().getString("token")), new DisposableObserver<StageTestBean>() {
             @Override
             public void onNext(StageTestBean bean) {
                 // Only a successful response reaches the view; errors and completion are not

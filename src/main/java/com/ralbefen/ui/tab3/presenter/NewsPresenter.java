@@ -17,10 +17,10 @@ public class NewsPresenter  extends BasePresenter<NewsView> {
         super(mView);
     }
     /**
-     * directoryId and phone are sent exactly as the caller passes them.
+     * columnId and currentPage are sent exactly as the caller passes them.
      */
-    public void ajaxPolymerizae(String directoryId,String phone) {
-        addSubscription(mApiService.ajaxPolymerizae(directoryId,phone), new DisposableObserver<NewsMessage2Bean>() {
+    public void ajaxPolymerizae(String columnId,String currentPage) {
+        addSubscription(mApiService.ajaxPolymerizae(columnId,currentPage), new DisposableObserver<NewsMessage2Bean>() {
 
             @Override
             public void onNext(NewsMessage2Bean bean) {
@@ -42,11 +42,11 @@ public class NewsPresenter  extends BasePresenter<NewsView> {
         });
     }
 
-    public void pushArticleList(String id,String column) {
+    public void pushArticleList(String type,String currentPage) {
         // The subject comes from preferences, defaulting to "4", not from the caller. It is sent
-        // between id and column.
+        // between type and currentPage.
         String subjectId = SPUtils.getInstance().getString("subjectId", "4");
-        addSubscription(mApiService.pushArticleList(id,subjectId,column), new DisposableObserver<NewsBean>() {
+        addSubscription(mApiService.pushArticleList(type,subjectId,currentPage), new DisposableObserver<NewsBean>() {
 
             @Override
             public void onNext(NewsBean bean) {
