@@ -61,7 +61,7 @@ public class BuyQuestBankAct extends MvpActivity<BuyQuestBankActPresenter> imple
                     ToastUtils.showToast(this, "请输入激活码");
                     return;
                 }
-                mvpPresenter.toNoteDeatil(card);
+                mvpPresenter.bindCard(card);
                 break;
         }
     }

@@ -50,7 +50,7 @@ public class QuestExchangeActivity extends MvpActivity<BuyQuestBankActPresenter>
             public void onClick(View view) {
                 cardNumber = card.getText().toString();
                 // Sends the text exactly as typed, with no trimming or empty check here.
-                mvpPresenter.toNoteDeatil(cardNumber);
+                mvpPresenter.bindCard(cardNumber);
             }
         });
     }

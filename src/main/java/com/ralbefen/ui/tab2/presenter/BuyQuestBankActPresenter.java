@@ -15,10 +15,10 @@ public class BuyQuestBankActPresenter extends BasePresenter<BuyQuestBankActView>
     }
 
     /**
-     * Despite its name, this binds a card: it sends cardId with the userId read from preferences
-     * at call time and passes the reply to the view's bingStardCard.
+     * Binds a card: it sends cardId with the userId read from preferences at call time and passes
+     * the reply to the view's bingStardCard.
      */
-    public void toNoteDeatil( String cardId) {
+    public void bindCard( String cardId) {
         String userId = SPUtils.getInstance().getString("userId");
         addSubscription(mApiService.bingStardCard(cardId,userId), new DisposableObserver<BaseBean>() {
             @Override
