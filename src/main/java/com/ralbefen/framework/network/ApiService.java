@@ -140,7 +140,7 @@ public interface ApiService {
     //提交每日一题学习情况
     @FormUrlEncoded
     @POST("app/everyquestion/commitscore")
-    Observable<BaseBean> questEvery(@Field("paperId") String examId,
+    Observable<BaseBean> questEvery(@Field("paperId") String paperId,
                                     @Field("score") String score,
                                     @Field("token") String token);
 
@@ -275,8 +275,8 @@ public interface ApiService {
     @POST("app/suggest/reply")
     Observable<BaseBean> updateAndAddAnswer(@Field("suggestId") String suggestId,
                                             @Field("token") String token,
-                                            @Field("content") String fileUrls,
-                                            @Field("replyId") String sugType);
+                                            @Field("content") String content,
+                                            @Field("replyId") String replyId);
 
     //点赞
     @FormUrlEncoded
@@ -474,11 +474,11 @@ public interface ApiService {
     //1.8.1获取课程Url接口
     @FormUrlEncoded
     @POST("app/coursekpoint/rsa/getVideoUrl")
-    Call<PayUrlBean> getPlayUrlRsa(@Field("userId") String url, @Field("courseKpointId") String courseKpointId);
+    Call<PayUrlBean> getPlayUrlRsa(@Field("userId") String userId, @Field("courseKpointId") String courseKpointId);
 
     @FormUrlEncoded
     @POST("app/coursekpoint/rsa/getVideoUrlByUrl")
-    Call<PayUrlBean> getPlayUrl(@Field("token") String url, @Field("videoUrl") String courseKpointId);
+    Call<PayUrlBean> getPlayUrl(@Field("token") String token, @Field("videoUrl") String videoUrl);
 
     //专享课程接口
     @FormUrlEncoded
@@ -885,7 +885,7 @@ public interface ApiService {
     //笔记删除
     @FormUrlEncoded
     @POST("app/tk/delnote")
-    Call<BaseBean> deleteNote(@Field("id") int questionType);
+    Call<BaseBean> deleteNote(@Field("id") int id);
 
     //6.18笔记列表
     @FormUrlEncoded
@@ -999,24 +999,24 @@ public interface ApiService {
     //7.3从历史记录进入后获取模拟考试题目信息
     @FormUrlEncoded
     @POST("app/activityquestion/myexamanswer")
-    Observable<SimulationQuestListBean> setRandomPaperMyExamAnswer(@Field("token") String token, @Field("paperId") String typeNum); //paperId
+    Observable<SimulationQuestListBean> setRandomPaperMyExamAnswer(@Field("token") String token, @Field("paperId") String paperId);
 
     //7.4提交阶段
     @FormUrlEncoded
     @POST("app/activityquestion/curstation")
     Observable<BaseBean> setSimulationCurstaion(@Field("userId") String userId, @Field("paperId") String paperId, @Field("stationSort") String stationSort,
-                                                @Field("useTime") String token);
+                                                @Field("useTime") String useTime);
 
     //7.5个人信息提交
     @FormUrlEncoded
     @POST("app/activityquestion/userinfo/complete")
-    Observable<BaseBean> setSimulationUserInfo(@Field("token") String token, @Field("mobile") String mobile, @Field("realName") String paperId,
+    Observable<BaseBean> setSimulationUserInfo(@Field("token") String token, @Field("mobile") String mobile, @Field("realName") String realName,
                                                @Field("company") String company);
 
     //提交考试总时间
     @FormUrlEncoded
     @POST("app/activityquestion/submitPaper")
-    Observable<BaseBean> setSimulationTime(@Field("token") String token, @Field("paperId") String mobile, @Field("useTime") String realName, @Field("score") String score);
+    Observable<BaseBean> setSimulationTime(@Field("token") String token, @Field("paperId") String paperId, @Field("useTime") String useTime, @Field("score") String score);
 
 
     //7.6提交考试答案
@@ -1024,12 +1024,12 @@ public interface ApiService {
     @POST("app/activityquestion/useranswer")
     Observable<Base1Bean> setSimulationUserAnswer(@Field("token") String token, @Field("paperId") String paperId, @Field("stationId") String stationId,
                                                   @Field("questionId") String questionId, @Field("answer") String answer, @Field("score") String score, @Field("isApprove") String isApprove, @Field("fileName") String fileName,
-                                                  @Field("useTime") Integer userTmie, @Field("type") Integer type);
+                                                  @Field("useTime") Integer useTime, @Field("type") Integer type);
 
     ///提交考试答案1
     @FormUrlEncoded
     @POST("app/activityquestion/write/rightQuestion")
-    Observable<BaseBean> setRandomPaperRightQuestion(@Field("token") String token, @Field("questionId") String paperId);
+    Observable<BaseBean> setRandomPaperRightQuestion(@Field("token") String token, @Field("questionId") String questionId);
 
     ///提交考试答案2
     @FormUrlEncoded
@@ -1044,12 +1044,12 @@ public interface ApiService {
     //8.2获取书籍list
     @FormUrlEncoded
     @POST("app/tk/showBookList")
-    Observable<ShowBookListBean> showBookList(@Field("subjectid") String uid, @Field("userId") String userId);
+    Observable<ShowBookListBean> showBookList(@Field("subjectid") String subjectid, @Field("userId") String userId);
 
     //8.2兑换书籍
     @FormUrlEncoded
     @POST("app/tk/exchangeBook")
-    Observable<BaseBean> exchangeBook(@Field("userId") String uid, @Field("bookId") String userId);
+    Observable<BaseBean> exchangeBook(@Field("userId") String userId, @Field("bookId") String bookId);
 
     //8.3签到送豆豆
     @FormUrlEncoded
@@ -1069,7 +1069,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("app/ebook/userExchange")
-    Call<BaseBean> userExchange(@Field("AppEbookUserId") String mobile, @Field("days") String code);
+    Call<BaseBean> userExchange(@Field("AppEbookUserId") String AppEbookUserId, @Field("days") String days);
 
 
     //8.7每日回答提问或回答
@@ -1085,7 +1085,7 @@ public interface ApiService {
     //7.7包天邦定精品班
     @FormUrlEncoded
     @POST("app/tk/bingStardCard")
-    Observable<BaseBean> bingStardCard(@Field("VmCard") String integral, @Field("userId") String userId);
+    Observable<BaseBean> bingStardCard(@Field("VmCard") String VmCard, @Field("userId") String userId);
 
     // 1.1.11 课程微信支付接口
     @FormUrlEncoded
@@ -1095,7 +1095,7 @@ public interface ApiService {
     //题库微信支付
     @FormUrlEncoded
     @POST("app/tk/order/wechatpay")
-    Observable<WeiPayBean> wechatpayQuestion(@Field("userId") String courseId);
+    Observable<WeiPayBean> wechatpayQuestion(@Field("userId") String userId);
 
     //书籍微信支付接口
     @FormUrlEncoded
@@ -1105,18 +1105,18 @@ public interface ApiService {
     //直播微信支付接口
     @FormUrlEncoded
     @POST("app/live/order/wechatpay")
-    Observable<WeiPayBean> wechatpayLive(@Field("courseIds") String bookIds, @Field("userId") String userId);
+    Observable<WeiPayBean> wechatpayLive(@Field("courseIds") String courseIds, @Field("userId") String userId);
 
     //提现寄送接口
     @FormUrlEncoded
     @POST("app/cash/order/wechatpay")
-    Observable<WeiPayBean> wechatpayAccount(@Field("paycash") String bookIds, @Field("userId") String userId);
+    Observable<WeiPayBean> wechatpayAccount(@Field("paycash") String paycash, @Field("userId") String userId);
 
 
     //订单微信支付
     @FormUrlEncoded
     @POST("app/order/gopay/weChat")
-    Observable<WeiPayBean> wechatpayOrder(@Field("orderNos") String bookIds,
+    Observable<WeiPayBean> wechatpayOrder(@Field("orderNos") String orderNos,
                                           @Field("courseName") String courseName,
                                           @Field("orderType") String orderType,
                                           @Field("userId") String userId,
@@ -1152,7 +1152,7 @@ public interface ApiService {
     //订单支付宝支付
     @FormUrlEncoded
     @POST("app/order/gopay/alipay")
-    Observable<AlipayBean> alipayOrder(@Field("orderNos") String bookIds, @Field("courseName") String courseName, @Field("orderType") String orderType, @Field("userId") String userId, @Field("payType") String payType);
+    Observable<AlipayBean> alipayOrder(@Field("orderNos") String orderNos, @Field("courseName") String courseName, @Field("orderType") String orderType, @Field("userId") String userId, @Field("payType") String payType);
 
     //待支付订单信息
     @FormUrlEncoded
@@ -1168,7 +1168,7 @@ public interface ApiService {
     //阿里云直播未登录
     @FormUrlEncoded
     @POST("interface/playAliyun")
-    Observable<AliYunChart> aliYunChart(@Field("id") String userid,
+    Observable<AliYunChart> aliYunChart(@Field("id") String id,
                                         @Field("userId") String userId,
                                         @Field("userName") String userName,
                                         @Field("mobileType") int mobileType);
@@ -1270,7 +1270,7 @@ public interface ApiService {
     //绑定手机号
     @FormUrlEncoded
     @POST("app/bindMobile")
-    Observable<LoginBean> BDPhone(@Field("code") String userId, @Field("mobile") String mobile, @Field("openId") String thridType, @Field("thridType") int fromApp,@Field("loginDevice") String loginDevice);
+    Observable<LoginBean> BDPhone(@Field("code") String code, @Field("mobile") String mobile, @Field("openId") String openId, @Field("thridType") int thridType,@Field("loginDevice") String loginDevice);
 
     //获取科目
     @FormUrlEncoded
@@ -1285,7 +1285,7 @@ public interface ApiService {
     //小程序在做提交
     @FormUrlEncoded
     @POST("app/tk/getIsMakQuestion")
-    Observable<BaseBean> commintQuestion(@Field("examTime ") int userId);
+    Observable<BaseBean> commintQuestion(@Field("examTime ") int examTime);
 
     //模考是否做过
     @FormUrlEncoded
