@@ -116,7 +116,7 @@ public class Quest2Activity extends MvpActivity<QuestPresent> implements QuestVi
     private int subjecttype, unitId;
     private boolean questionLoading = false;
     private int isPractice = 0, max = 0;
-    private int isDoQuest;
+    private int remainingQuestCount;
     private int time;
     private HashMap<String, Integer> idMap;
     private String sign, types, format2;
@@ -255,7 +255,7 @@ public class Quest2Activity extends MvpActivity<QuestPresent> implements QuestVi
                     cbCollect.setChecked(collectJudge.get(position));
                     if (day1 <= 0 && !wrong.equals("1") && !wrong.equals("4") && !wrong.equals("5") && !wrong.equals("6")) {
                         //刷题赚积分
-                        if (isDoQuest <= 2 && !sign.equals("QWlk") && !sign.equals("QWjtjx")) {
+                        if (remainingQuestCount <= 2 && !sign.equals("QWlk") && !sign.equals("QWjtjx")) {
                             buyDialog();
                         }
                     }
@@ -346,11 +346,11 @@ public class Quest2Activity extends MvpActivity<QuestPresent> implements QuestVi
     }
 
     /**
-     * 判断未答题数量
+     * 判断答对题数量
      *
      * @return
      */
-    public int setMap() {
+    public int countRightAnswers() {
         int backNum = 0;
         for (String key : Constants.map.keySet()) {
             if (Constants.map.get(key) == 0) {
@@ -537,7 +537,7 @@ public class Quest2Activity extends MvpActivity<QuestPresent> implements QuestVi
      * 交卷弹窗
      */
     private void showDialog2() {
-        final ComitQuestDialog comitQuestDialog = new ComitQuestDialog(this, size, format2, setMap());
+        final ComitQuestDialog comitQuestDialog = new ComitQuestDialog(this, size, format2, countRightAnswers());
         //保存错题再去做1个模拟
         comitQuestDialog.setYesOnclickListener(new ComitQuestDialog.onYesOnclickListener() {
             @Override
@@ -686,7 +686,7 @@ public class Quest2Activity extends MvpActivity<QuestPresent> implements QuestVi
             size = bean.getQuestions().size();
             tvCount.setText("1/" + size);
 
-            isDoQuest = availablenum;
+            remainingQuestCount = availablenum;
             if (day1 > 0 || wrong.equals("1") || wrong.equals("4") || wrong.equals("5") || wrong.equals("6") || sign.equals("QWjtjx")) {//错题，每日一练，测试重做不算刷题赚积分
                 for (int i = 0; i < bean.getQuestions().size(); i++) {
                     majorId = bean.getQuestions().get(i).getMajorId() + "";
@@ -717,14 +717,14 @@ public class Quest2Activity extends MvpActivity<QuestPresent> implements QuestVi
 
                 }
             } else {
-                if (isDoQuest <= 0) {//没有刷题次数
+                if (remainingQuestCount <= 0) {//没有刷题次数
                     doQuest = 1;
                     //刷题赚积分、在线考题（不限定）-->兑换题库弹窗
                     buyDialog();
                 } else {
                     int size = bean.getQuestions().size();
-                    if (size > isDoQuest) {//总题目大于可做题
-                        doQuest = isDoQuest;
+                    if (size > remainingQuestCount) {//总题目大于可做题
+                        doQuest = remainingQuestCount;
                         if (doQuest == 1) {
                             buyDialog();
                         }
@@ -881,7 +881,7 @@ public class Quest2Activity extends MvpActivity<QuestPresent> implements QuestVi
     public void count1(BaseBean bean) {
         //刷题赚积分
         if (bean.isSuccess()) {
-            isDoQuest = bean.getAvailablenum();
+            remainingQuestCount = bean.getAvailablenum();
         }
     }
 

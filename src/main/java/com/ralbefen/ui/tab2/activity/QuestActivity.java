@@ -144,8 +144,8 @@ public class QuestActivity extends MvpActivity<QuestPresent> implements QuestVie
     }
 
     private void initView() {
-        // Shared map from question id to result. setMap counts value 0 as correct and showDialog
-        // uses its size as "done".
+        // Shared map from question id to result. countRightAnswers counts value 0 as correct and
+        // showDialog uses its size as "done".
         Constants.map.clear();
         questTitle.setText(title);
         answerIsShow = new HashMap<>();
@@ -209,7 +209,7 @@ public class QuestActivity extends MvpActivity<QuestPresent> implements QuestVie
     /**
      * Counts answered questions whose stored result is 0. For {a:0, b:1, c:0} it returns 2.
      */
-    public int setMap() {
+    public int countRightAnswers() {
         int rightCount = 0;
         Iterator<String> iter = Constants.map.keySet().iterator();
         while (iter.hasNext()) {
@@ -360,13 +360,13 @@ public class QuestActivity extends MvpActivity<QuestPresent> implements QuestVie
     }
 
     /**
-     * "Done" is the number of entries in the shared map and "correct" comes from setMap. "退出"
-     * reports and finishes; "继续" only closes the dialog.
+     * "Done" is the number of entries in the shared map and "correct" comes from
+     * countRightAnswers. "退出" reports and finishes; "继续" only closes the dialog.
      */
     private void showDialog() {
         questDialog = new QuestDialog(this);
         questDialog.setTitle("提示");
-        questDialog.setMessage("总共" + size + "道题，已做" + Constants.map.size() + "道题，做对" + setMap() + "道题，是否继续答题？");
+        questDialog.setMessage("总共" + size + "道题，已做" + Constants.map.size() + "道题，做对" + countRightAnswers() + "道题，是否继续答题？");
         questDialog.setYesOnclickListener("退出", new QuestDialog.onYesOnclickListener() {
             @Override
             public void onYesClick() {

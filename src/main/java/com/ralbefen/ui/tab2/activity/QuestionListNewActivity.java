@@ -1428,7 +1428,7 @@ public class QuestionListNewActivity extends MvpActivity<QuestionListPresent> im
     /**
      * Counts entries in Constants.Newmap whose value is 0. The result dialog receives this count.
      */
-    public int setMap() {
+    public int countZeroEntries() {
         int num = 0;
         for (String key : Constants.Newmap.keySet()) {
             if (Constants.Newmap.get(key) == 0) {
@@ -1445,7 +1445,7 @@ public class QuestionListNewActivity extends MvpActivity<QuestionListPresent> im
         SimpleDateFormat format = new SimpleDateFormat("mm分ss秒");
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         String s = format.format(Integer.valueOf(userTime));
-        final ComitQuestNewDialog comitQuestDialog = new ComitQuestNewDialog(this, size, s,setMap(), paperType,topicType);
+        final ComitQuestNewDialog comitQuestDialog = new ComitQuestNewDialog(this, size, s,countZeroEntries(), paperType,topicType);
         comitQuestDialog.setYesOnclickListener(new ComitQuestDialog.onYesOnclickListener() {
             @Override
             public void onYesClick() {
