@@ -325,7 +325,7 @@ public class CourseStudyDetailActivity extends MvpActivity<PlayTimePresent> impl
                 if (kpointId == null) {
                     return;
                 }
-                isPlay();
+                playCurrentKpoint();
 
             }
         });
@@ -339,12 +339,12 @@ public class CourseStudyDetailActivity extends MvpActivity<PlayTimePresent> impl
         // When a kpoint is already known, its play URL is fetched again and playback resumes at
         // databak. Course state is refreshed on every resume.
         if (kpointId != null && !kpointId.equals("")) {
-            isPlay();
+            playCurrentKpoint();
         }
         mvpPresenter.playVedio(courseId);
     }
 
-    private void isPlay() {
+    private void playCurrentKpoint() {
         String token = SPUtils.getInstance().getString("token");
         RetrofitUtils.getInstance().getServer().getPlayUrlByAndroid(token, kpointId)
                 .enqueue(new Callback<PayUrlBean>() {
@@ -401,12 +401,12 @@ public class CourseStudyDetailActivity extends MvpActivity<PlayTimePresent> impl
     /**
      * 传递进入界面的课程名
      */
-    public void countTime(String key, String chapter, String sdown, String sdownren) {
-        // Sets the kpoint that the next isPlay call will request. chapter and sdownren become the
-        // names used for asking a question and for sharing.
-        this.courseName = chapter;
-        this.kpointId = sdown;
-        this.kpointName = sdownren;
+    public void setCurrentKpoint(String courseId, String courseName, String kpointId, String kpointName) {
+        // Sets the kpoint that the next playCurrentKpoint call will request. courseName and
+        // kpointName become the names used for asking a question and for sharing.
+        this.courseName = courseName;
+        this.kpointId = kpointId;
+        this.kpointName = kpointName;
     }
 
     /**
@@ -945,10 +945,10 @@ public class CourseStudyDetailActivity extends MvpActivity<PlayTimePresent> impl
     }
 
     /**
-     * @param subject 通过id 来进行列表点击 定位
+     * @param targetKpointId 通过id 来进行列表点击 定位
      */
     //根据子节点id调用父节点来得到播放的哪个列表
-    public void getIndex2(int subject, int progress) {
+    public void getIndex2(int targetKpointId, int progress) {
         String kpointId = null;
         StudyDetailBean.CourseHistoryBean.HistoryChildrenBean childrenBean = null;
         int index =0;
@@ -978,9 +978,9 @@ public class CourseStudyDetailActivity extends MvpActivity<PlayTimePresent> impl
                 break;
             }
         }
-        // subject is the kpoint id and progress the position in seconds; the automatic advance in
-        // getIndex passes 0, 0.
-        courseStudyListFragment.activityChangeFragment(oneIndex, Integer.parseInt(twoIndex), subject, progress);
+        // targetKpointId is the kpoint id and progress the position in seconds; the automatic
+        // advance in getIndex passes 0, 0.
+        courseStudyListFragment.activityChangeFragment(oneIndex, Integer.parseInt(twoIndex), targetKpointId, progress);
     }
 
     /**
@@ -1077,14 +1077,14 @@ public class CourseStudyDetailActivity extends MvpActivity<PlayTimePresent> impl
      */
     private String intToTime(int i) {
 
-        // Formats as minutes:seconds with no hour field, despite the name hour. For example, 125
-        // becomes "02:05" and 3725 becomes "62:05".
-        String hour;
+        // Formats as minutes:seconds with no hour field. For example, 125 becomes "02:05" and
+        // 3725 becomes "62:05".
+        String minutes;
         int ii = i / 60;
         if (ii < 10) {
-            hour = "0" + ii;
+            minutes = "0" + ii;
         } else {
-            hour = ii + "";
+            minutes = ii + "";
         }
         String second;
         int k = i % 60;
@@ -1093,7 +1093,7 @@ public class CourseStudyDetailActivity extends MvpActivity<PlayTimePresent> impl
         } else {
             second = k + "";
         }
-        return hour + ":" + second;
+        return minutes + ":" + second;
     }
 
 

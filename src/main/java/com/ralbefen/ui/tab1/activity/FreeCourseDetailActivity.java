@@ -94,7 +94,7 @@ public class FreeCourseDetailActivity extends MvpActivity<FreeCourseDetailPresen
     private HomePagerAdapter contentAdapter;
     private Intent intent;
     private String courseId;
-    private String imgUrl;
+    private String videoUrl;
     private String courseName;
     private int sellType;
     private boolean isCollect;
@@ -119,7 +119,7 @@ public class FreeCourseDetailActivity extends MvpActivity<FreeCourseDetailPresen
         // The share link is built from entityId, which is always the same value as courseId on
         // this screen.
         entityId = courseId;
-        // The detail request goes out at once. Fields such as imgUrl, courseName and teacherId
+        // The detail request goes out at once. Fields such as videoUrl, courseName and teacherId
         // stay null until courseDetail runs.
         mvpPresenter.courseDetail(courseId);
         title.setTitle("体验课");
@@ -173,9 +173,9 @@ public class FreeCourseDetailActivity extends MvpActivity<FreeCourseDetailPresen
                     Map<String, String> map = new HashMap<>();
                     map.put("" + courseId, courseName);
                     MobclickAgent.onEvent(this, "free_course_click", map);
-                    // imgUrl holds the course video URL from courseDetail (getVideourl). That URL
+                    // videoUrl holds the course video URL from courseDetail (getVideourl). That URL
                     // is what gets exchanged for a play URL here.
-                    RetrofitUtils.getInstance().getServer().getPlayUrl(SPUtils.getInstance().getString("token"), imgUrl).enqueue(new Callback<PayUrlBean>() {
+                    RetrofitUtils.getInstance().getServer().getPlayUrl(SPUtils.getInstance().getString("token"), videoUrl).enqueue(new Callback<PayUrlBean>() {
                         @Override
                         public void onResponse(Call<PayUrlBean> call, Response<PayUrlBean> response) {
                             PayUrlBean body = response.body();
@@ -291,7 +291,7 @@ public class FreeCourseDetailActivity extends MvpActivity<FreeCourseDetailPresen
      */
     @Override
     public void courseDetail(FreeCourseDetailBean data) {
-        imgUrl = data.getEduCourseKpoint().getVideourl();
+        videoUrl = data.getEduCourseKpoint().getVideourl();
         courseName = data.getEduCourseKpoint().getName();
         freeCourseName.setText(courseName);
         freeCourseContent.setText(data.getEduCourseKpoint().getMainContent());

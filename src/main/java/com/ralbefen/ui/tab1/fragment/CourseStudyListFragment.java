@@ -96,7 +96,7 @@ public class CourseStudyListFragment extends MvpFragment<CourseStudyPresent>impl
                 final  String StudyCourse = courseHistory.get(groupPosition).getName();
                 final String ChapterId = courseHistory.get(groupPosition).getHistoryChildren().get(childPosition).getId();
                 final String ChapterCourse = courseHistory.get(groupPosition).getHistoryChildren().get(childPosition).getName();
-                courseStudyDetailActivity.countTime(courseId, StudyCourse, ChapterId, ChapterCourse);
+                courseStudyDetailActivity.setCurrentKpoint(courseId, StudyCourse, ChapterId, ChapterCourse);
                 RetrofitUtils.getInstance().getServer().getPlayUrlByAndroid(SPUtils.getInstance().getString("token"), ChapterId).enqueue(new Callback<PayUrlBean>() {
                     @Override
                     public void onResponse(Call<PayUrlBean> call, Response<PayUrlBean> response) {
@@ -153,7 +153,7 @@ public class CourseStudyListFragment extends MvpFragment<CourseStudyPresent>impl
     /**
      * 将当前课节标记为已看完，并切换选中到指定课节
      */
-    public void activityChangeFragment(int mPreGroup, int mPreChild, int play, int type) {
+    public void activityChangeFragment(int mPreGroup, int mPreChild, int kpointId, int studiedSeconds) {
 
         if (adapter != null) {
             if (courseHistory.get(this.mPreGroup).getHistoryChildren().get(this.mPreChild).getEduCourseStudyHistory() != null) {
@@ -167,7 +167,7 @@ public class CourseStudyListFragment extends MvpFragment<CourseStudyPresent>impl
             this.mPreChild = mPreChild;
             expandedList.expandGroup(mPreGroup);
             expandedList.setSelectedGroup(mPreGroup);
-            adapter.setSelcetPosition(mPreGroup, mPreChild,type);
+            adapter.setSelcetPosition(mPreGroup, mPreChild,studiedSeconds);
             adapter.notifyDataSetChanged();
         }
     }
