@@ -182,13 +182,13 @@ public class ForgetActivity extends MvpActivity<ForgetPresenter> implements Forg
                 }
                 if (isMobileNO(phone)) {
                     MobclickAgent.onEvent(this,"find_pass_input_phone");
-                    // The SMS code is requested only after the image captcha dialog returns its id
-                    // and typed code.
+                    // The SMS code is requested only after the image captcha dialog returns the typed
+                    // text and its key.
                     new ImgVCDialog(this, new ImgVCDialog.OnCapListener() {
                         @Override
-                        public void onTextKey(String captchaId, String captchaCode) {
+                        public void onTextKey(String captchaText, String captchaKey) {
                             //获取验证码
-                            mvpPresenter.getForgetCode(phone, captchaId, captchaCode);
+                            mvpPresenter.getForgetCode(phone, captchaText, captchaKey);
                         }
                     }).show();
                 }else {

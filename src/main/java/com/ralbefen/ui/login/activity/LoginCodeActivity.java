@@ -228,8 +228,8 @@ public class LoginCodeActivity extends MvpActivity<LoginPresenter> implements Lo
                     Toast.makeText(this, "请输入正确手机号", Toast.LENGTH_LONG).show();
                     return;
                 }
-                new ImgVCDialog(this, (String picValidateCode, String type) -> {
-                    mvpPresenter.getCode(phone, picValidateCode, type);
+                new ImgVCDialog(this, (String captchaText, String captchaKey) -> {
+                    mvpPresenter.getCode(phone, captchaText, captchaKey);
                 }).show();
 
 
@@ -350,10 +350,10 @@ public class LoginCodeActivity extends MvpActivity<LoginPresenter> implements Lo
     private void weiXinLogoin() {
         new ThireLoginUtil(this).sendLogin(new ThireLoginUtil.WechatAuthListener() {
             @Override
-            public void onWechatSuccessAuth(String iconurl) {
+            public void onWechatSuccessAuth(String openid) {
                 thridType = 1;
-                openId = iconurl;
-                mvpPresenter.getOrtherLoginData(1, iconurl);
+                openId = openid;
+                mvpPresenter.getOrtherLoginData(1, openid);
             }
 
             @Override

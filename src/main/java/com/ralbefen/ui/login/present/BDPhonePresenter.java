@@ -41,10 +41,10 @@ public class BDPhonePresenter extends BasePresenter<BDPhoneView> {
         });
     }
 
-    public void BDPhone(String encryptMobile, String code, String password, int mark) {
+    public void BDPhone(String code, String mobile, String openId, int thridType) {
         // The device id is read on each call and sent with the binding request.
         String idCode = DeviceUtil.getDeviceId();
-        addSubscription(mApiService.BDPhone(encryptMobile, code, password, mark, idCode), new DisposableObserver<LoginBean>() {
+        addSubscription(mApiService.BDPhone(code, mobile, openId, thridType, idCode), new DisposableObserver<LoginBean>() {
             @Override
             public void onNext(LoginBean data) {
                 mView.BDPhone(data);

@@ -16,9 +16,9 @@ public class ForgetPresenter extends BasePresenter<ForgetView> {
         super(mView);
     }
 
-    public void getForgetCode(String mobile,String password,String code) {
+    public void getForgetCode(String mobile,String captchaText,String captchaKey) {
        // Failures are only logged, and the view is not told.
-       addSubscription(mApiService.getForgetCode(mobile,password,code), new DisposableObserver<ForgetBean>() {
+       addSubscription(mApiService.getForgetCode(mobile,captchaText,captchaKey), new DisposableObserver<ForgetBean>() {
            @Override
            public void onNext(ForgetBean data) {
                mView.getForgetCode(data);

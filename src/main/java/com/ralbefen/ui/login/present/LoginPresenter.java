@@ -19,8 +19,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         super(mView);
     }
 
-    public void getLoginData(String mod, String pwd, String name) {
-        addSubscription(mApiService.getLoginData(mod, pwd, name), new DisposableObserver<LoginBean>() {
+    public void getLoginData(String account, String password, String loginDevice) {
+        addSubscription(mApiService.getLoginData(account, password, loginDevice), new DisposableObserver<LoginBean>() {
             @Override
             public void onNext(LoginBean loginBean) {
                 // Only this request checks for a detached view before delivering data. It is also
@@ -71,10 +71,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         });
     }
 
-    public void getCode(String mod, String pwd, String name) {
+    public void getCode(String mobile, String captchaText, String captchaKey) {
         // Apart from the three parameters, every value in this request is a fixed constant. Its
         // result is a LoginBean, not a RegistBean as in the other code requests.
-        addSubscription(mApiService.getCodeLogin(0, 7, mod, 60, pwd, name), new DisposableObserver<LoginBean>() {
+        addSubscription(mApiService.getCodeLogin(0, 7, mobile, 60, captchaText, captchaKey), new DisposableObserver<LoginBean>() {
             @Override
             public void onNext(LoginBean data) {
                 mView.getCode(data);
@@ -94,11 +94,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         });
     }
 
-    public void getCodeLoginData(String mod, String pwd, Integer name) {
+    public void getCodeLoginData(String mobile, String code, Integer studentCode) {
         // The device id is read fresh on each call and sent with the code login, together with a
         // fixed string literal.
         String idCode = DeviceUtil.getDeviceId();
-        addSubscription(mApiService.getCodeLoginData(mod, pwd, name, "华为", idCode), new DisposableObserver<LoginBean>() {
+        addSubscription(mApiService.getCodeLoginData(mobile, code, studentCode, "华为", idCode), new DisposableObserver<LoginBean>() {
             @Override
             public void onNext(LoginBean loginBean) {
                 mView.getCodeLoginData(loginBean);
@@ -118,10 +118,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         });
     }
 
-    public void getOrtherLoginData(int mod, String pwd) {
+    public void getOrtherLoginData(int thridType, String openId) {
         // The device id is sent with this login too, read when the request is built.
         String idCode = DeviceUtil.getDeviceId();
-        addSubscription(mApiService.getOrtherLoginData(mod, pwd, idCode), new DisposableObserver<LoginBean>() {
+        addSubscription(mApiService.getOrtherLoginData(thridType, openId, idCode), new DisposableObserver<LoginBean>() {
             @Override
             public void onNext(LoginBean loginBean) {
                 mView.getOrtherLoginData(loginBean);

@@ -16,10 +16,10 @@ public class RegistPresenter extends BasePresenter<RegistView> {
         super(mView);
     }
 
-    public void getRegistCode(String mod, String pwd, String name) {
+    public void getRegistCode(String mobile, String captchaText, String captchaKey) {
         // "1" is always passed as the second argument. Errors are only logged, so the view gets no
         // callback.
-        addSubscription(mApiService.getRegistCode(mod, "1", pwd, name), new DisposableObserver<RegistBean>() {
+        addSubscription(mApiService.getRegistCode(mobile, "1", captchaText, captchaKey), new DisposableObserver<RegistBean>() {
             @Override
             public void onNext(RegistBean data) {
                 mView.getRegistCode(data);
@@ -39,9 +39,9 @@ public class RegistPresenter extends BasePresenter<RegistView> {
         });
     }
 
-    public void getRegist(String mod,String pwd,String type,Integer name) {
+    public void getRegist(String mobile,String pwd,String code,Integer studentCode) {
         // The last argument is a fixed string literal, not a parameter.
-        addSubscription(mApiService.register(mod,pwd,type,name, "华为"), new DisposableObserver<RegistBean>() {
+        addSubscription(mApiService.register(mobile,pwd,code,studentCode, "华为"), new DisposableObserver<RegistBean>() {
             @Override
             public void onNext(RegistBean data) {
                 mView.register(data);

@@ -111,10 +111,10 @@ public class UpdatePhoneActivity extends MvpActivity<UpdatePhonePresenter> imple
                     Toast.makeText(this, "手机号不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // The SMS code is only requested after the captcha dialog returns its id and the
-                // user's answer.
-                new ImgVCDialog(UpdatePhoneActivity.this, (captchaId, captchaCode) -> {
-                    mvpPresenter.updateMobileCode(phone, captchaId, captchaCode);
+                // The SMS code is only requested after the captcha dialog returns the user's answer
+                // and its key.
+                new ImgVCDialog(UpdatePhoneActivity.this, (captchaText, captchaKey) -> {
+                    mvpPresenter.updateMobileCode(phone, captchaText, captchaKey);
                 }).show();
                 break;
             case R.id.tv_confirm:

@@ -19,9 +19,9 @@ public class ReturnPresenter extends BasePresenter<ReturnView> {
     /**
      * The four arguments are forwarded in this order, after the userId read from preferences.
      */
-    public void updateUserinfo(String field, String currdfield, String valuefield, String tableid) {
+    public void updateUserinfo(String company, String realName, String nickname, String office) {
         String userId = SPUtils.getInstance().getString("userId");
-        addSubscription(mApiService.updateUserinfo(userId, field, currdfield, valuefield, tableid), new DisposableObserver<ReturnBean>() {
+        addSubscription(mApiService.updateUserinfo(userId, company, realName, nickname, office), new DisposableObserver<ReturnBean>() {
             @Override
             public void onNext(ReturnBean bean) {
                 mView.updateUserinfo(bean);

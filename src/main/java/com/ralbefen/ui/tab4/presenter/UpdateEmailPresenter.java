@@ -16,11 +16,11 @@ public class UpdateEmailPresenter extends BasePresenter<UpdateEmailView> {
     }
 
     /**
-     * Nothing here is read from preferences; every value, including the trailing s, comes from the
+     * Nothing here is read from preferences; every value, including the trailing token, comes from the
      * caller and is forwarded in this order.
      */
-    public void sendEmailCode(String tag, String email, String imageCode, String imgIden, String s) {
-        addSubscription(mApiService.sendEmailCode(tag, email, imageCode, imgIden, s), new DisposableObserver<BaseBean>() {
+    public void sendEmailCode(String sendtype, String functiontype, String email, String time, String token) {
+        addSubscription(mApiService.sendEmailCode(sendtype, functiontype, email, time, token), new DisposableObserver<BaseBean>() {
             @Override
             public void onNext(BaseBean bean) {
                 mView.sendEmailCode(bean);
@@ -44,8 +44,8 @@ public class UpdateEmailPresenter extends BasePresenter<UpdateEmailView> {
      * All six values come from the caller and are passed through in this order, so the caller must
      * keep the order of the request.
      */
-    public void checkCode(String tag, String email, String vericode, String action, String verificationCodeId, String mobile) {
-        addSubscription(mApiService.checkCode(tag, email, vericode, action, verificationCodeId, mobile), new DisposableObserver<BaseBean>() {
+    public void checkCode(String sendtype, String functiontype, String email, String time, String token, String code) {
+        addSubscription(mApiService.checkCode(sendtype, functiontype, email, time, token, code), new DisposableObserver<BaseBean>() {
             @Override
             public void onNext(BaseBean bean) {
                 mView.checkCode(bean);
@@ -66,10 +66,10 @@ public class UpdateEmailPresenter extends BasePresenter<UpdateEmailView> {
     }
 
     /**
-     * userid comes from the caller, not from preferences as in the other presenters here.
+     * token comes from the caller, not from preferences as in the other presenters here.
      */
-    public void updateEmailMobile(String email, String userid) {
-        addSubscription(mApiService.updateEmailMobile(email, userid), new DisposableObserver<BaseBean>() {
+    public void updateEmailMobile(String email, String token) {
+        addSubscription(mApiService.updateEmailMobile(email, token), new DisposableObserver<BaseBean>() {
             @Override
             public void onNext(BaseBean bean) {
                 // All three calls reply with BaseBean and report only success results to the view.

@@ -40,11 +40,11 @@ public class UpdatePhonePresenter extends BasePresenter<UpdatePhoneView> {
         });
     }
 
-    public void updateMobile(String tag, String mobile) {
+    public void updateMobile(String code, String mobile) {
         String userId = SPUtils.getInstance().getString("userId");
-        // The first three arguments are fixed strings; tag and mobile come from the caller and
+        // The first three arguments are fixed strings; code and mobile come from the caller and
         // userId from preferences.
-        addSubscription(mApiService.updateMobile("0", "3", "60", tag, userId, mobile), new DisposableObserver<LoginBean>() {
+        addSubscription(mApiService.updateMobile("0", "3", "60", code, userId, mobile), new DisposableObserver<LoginBean>() {
             @Override
             public void onNext(LoginBean bean) {
                 // This reply is parsed as LoginBean, not BaseBean, so the view receives the login
