@@ -17,7 +17,7 @@ public class RecordPlayer {
 	 */
 	private static MediaPlayer mediaPlayer;
 	private Context mcontext;
-	private int duration;
+	private int position;
 	private String lastPath;
 	// UI界面改变的回调
 	public interface onChangeCallBack {
@@ -44,7 +44,7 @@ public class RecordPlayer {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				handler.removeCallbacks(changeProgress);
-				duration = 0;
+				position = 0;
 				// -1 tells the callback that playback has finished.
 				callBack.change(-1);
 			}
@@ -59,21 +59,21 @@ public class RecordPlayer {
 	private void start(String path) {
 		try {
 			if (!path.equals(lastPath)) {
-				duration = 0;
+				position = 0;
 				lastPath = path;
 			}
 			mediaPlayer.reset();
 			mediaPlayer.setDataSource(path);
 			mediaPlayer.prepare();
-			// Resumes from the last position saved by changeProgress. Completion resets duration
+			// Resumes from the last position saved by changeProgress. Completion resets position
 			// to 0, and so does switching to a different file, so that play starts from the beginning.
-			mediaPlayer.seekTo(duration);
+			mediaPlayer.seekTo(position);
 			mediaPlayer.start();	//开始播放
 			callBack.start(mediaPlayer.getDuration());
 			handler.post(changeProgress);
 		} catch (IOException e) {
 			Log.e("TAG", "播放失败", e);
-			duration = 0;
+			position = 0;
 			callBack.change(-1);
 		}
 	}
@@ -85,8 +85,8 @@ public class RecordPlayer {
 		@Override
 		public void run() {
 				if(handler!=null&&isPlaying()){
-					duration = mediaPlayer.getCurrentPosition();
-					callBack.change(duration);
+					position = mediaPlayer.getCurrentPosition();
+					callBack.change(position);
 				}
 				// Reposts itself every 1000 ms even while playback is not running. Only
 				// pausePalyer and completion remove it.

@@ -87,17 +87,17 @@ public class DownLoadServicePresent extends BasePresenter<DownLoadServiceView> {
     /**
      * 根据OkHttpUtils下载一个url里面的内容
      */
-    public void getM3u8FileUrlts(final DataInfo dataInfo, final String mobileUrl,final boolean isUnDownLoad, final int position) {
-        String Url2 = mobileUrl.substring(0, mobileUrl.lastIndexOf("/"));
-        // The end index mobileUrl.lastIndexOf("/") equals Url2.length(), so this is the last
-        // folder name. For ".../a/b/seg1.ts", URL is "b" and finalURL is "seg1.ts", saved as
+    public void getM3u8FileUrlts(final DataInfo dataInfo, final String mobileUrl,final boolean isLastSegment, final int position) {
+        String parentUrl = mobileUrl.substring(0, mobileUrl.lastIndexOf("/"));
+        // The end index mobileUrl.lastIndexOf("/") equals parentUrl.length(), so this is the last
+        // folder name. For ".../a/b/seg1.ts", folderName is "b" and fileName is "seg1.ts", saved as
         // DOWNLOAD_PATH + "b/seg1.ts".
-        String URL = Url2.substring(Url2.lastIndexOf("/") + 1, mobileUrl.lastIndexOf("/"));
-        final String finalURL = mobileUrl.substring(mobileUrl.lastIndexOf("/") + 1, mobileUrl.length());
-        final String filePath = Constants.DOWNLOAD_PATH + URL + "/";
+        String folderName = parentUrl.substring(parentUrl.lastIndexOf("/") + 1, mobileUrl.lastIndexOf("/"));
+        final String fileName = mobileUrl.substring(mobileUrl.lastIndexOf("/") + 1, mobileUrl.length());
+        final String filePath = Constants.DOWNLOAD_PATH + folderName + "/";
         try {
-            JsxlApplication.createFile(filePath, finalURL);
-            OkHttpUtils.get().url(mobileUrl).addHeader("User-Agent", UserAgentUtils.getUserAgent()).build().execute(new FileCallBack(filePath, finalURL) {
+            JsxlApplication.createFile(filePath, fileName);
+            OkHttpUtils.get().url(mobileUrl).addHeader("User-Agent", UserAgentUtils.getUserAgent()).build().execute(new FileCallBack(filePath, fileName) {
 
                 @Override
                 public void onError(Request request, Exception e) {
@@ -106,7 +106,7 @@ public class DownLoadServicePresent extends BasePresenter<DownLoadServiceView> {
 
                 @Override
                 public void onResponse(File file) {
-                    mView.loadUrlTsSuccess(dataInfo,isUnDownLoad,position);
+                    mView.loadUrlTsSuccess(dataInfo,isLastSegment,position);
                 }
 
                 @Override

@@ -23,7 +23,7 @@ public interface DownLoadServiceView {
 
     void bufferedReaderM3u8File(List<String> urlTs, String keyUrl);
 
-    void loadUrlTsSuccess(DataInfo dataInfo, boolean isUnDownLoad,int position);
+    void loadUrlTsSuccess(DataInfo dataInfo, boolean isLastSegment,int position);
 
     void loadUrlTsFail(int position);
 }

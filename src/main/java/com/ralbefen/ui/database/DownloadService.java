@@ -99,8 +99,8 @@ public class DownloadService extends MvpService<DownLoadServicePresent> implemen
                         // singleProgres is the percent each segment is worth. With 400 segments,
                         // 100/400 gives 0.25.
                         dataInfo.setTsUrl(list);
-                        double initSize = Double.valueOf(dataInfo.getTsUrl().size());
-                        dataInfo.setSingleProgres(setSingleProgres(initSize));
+                        double segmentCount = Double.valueOf(dataInfo.getTsUrl().size());
+                        dataInfo.setSingleProgres(progressPerSegment(segmentCount));
                         dataInfoImp.updataDataInfo(dataInfo);
                         LoggerUtil.d("dataInfoTsUrl"+dataInfo.toString());
                         sendMessages(4);
@@ -154,11 +154,11 @@ public class DownloadService extends MvpService<DownLoadServicePresent> implemen
     };
 
     /**
-     * initSize must be non-zero, or the BigDecimal division throws ArithmeticException. Step 3
+     * segmentCount must be non-zero, or the BigDecimal division throws ArithmeticException. Step 3
      * calls this only when the list is non-empty.
      */
-    public double setSingleProgres(double initSize){
-        return div(100, initSize);
+    public double progressPerSegment(double segmentCount){
+        return div(100, segmentCount);
     }
     /**
      * 提供（相对）精确的除法运算。精度为小数点后10位，
@@ -340,10 +340,10 @@ public class DownloadService extends MvpService<DownLoadServicePresent> implemen
     }
 
     @Override
-    public void loadUrlTsSuccess(DataInfo dataInfo,boolean isUnDownLoad, int position) {
+    public void loadUrlTsSuccess(DataInfo dataInfo,boolean isLastSegment, int position) {
 
         LoggerUtil.d("loadUrlTsSuccess===="+dataInfo.toString());
-        if (isUnDownLoad){
+        if (isLastSegment){
             // Progress counts the segments finished, including this one. With 400 segments, the
             // success at index 9 gives 0.25*10 = 2.5, and the position then moves to 10.
             double single_progres = dataInfo.getSingleProgres();

@@ -134,11 +134,11 @@ public class AliyunVodPlayerView extends RelativeLayout{
             }
 
             @Override
-            public void onRightVerticalDistance(float oldX, float offset) {
+            public void onRightVerticalDistance(float downY, float nowY) {
                 float currentVolume = mAliyunVodPlayer.getVolume();
                 // Drag distance as a percentage of view height. For example, a 150 px drag on a
                 // 600 px view gives 25.
-                int height = (int) ((offset - oldX) * 100 / AliyunVodPlayerView.this.getHeight());
+                int changePercent = (int) ((nowY - downY) * 100 / AliyunVodPlayerView.this.getHeight());
                 // Without an Activity context no manager exists, so volume and brightness gestures
                 // do nothing.
                 if (mGestureDialogManager != null) {
@@ -146,20 +146,20 @@ public class AliyunVodPlayerView extends RelativeLayout{
                     // player volume of 0.5 opens the dialog at 50, and the dialog's result is
                     // divided by 100 before going back to the player.
                     mGestureDialogManager.showVolumeDialog(AliyunVodPlayerView.this, currentVolume * 100);
-                    currentVolume = mGestureDialogManager.updateVolumeDialog(height);
+                    currentVolume = mGestureDialogManager.updateVolumeDialog(changePercent);
                     AliyunVodPlayerView.this.currentVolume = currentVolume;
                     mAliyunVodPlayer.setVolume(currentVolume / 100);
                 }
             }
 
             @Override
-            public void onLeftVerticalDistance(float oldX, float offset) {
-                int height = (int) ((offset - oldX) * 100 / AliyunVodPlayerView.this.getHeight());
+            public void onLeftVerticalDistance(float downY, float nowY) {
+                int changePercent = (int) ((nowY - downY) * 100 / AliyunVodPlayerView.this.getHeight());
                 if (mGestureDialogManager != null) {
                     // The dialog starts from mScreenBrightness, which changes only here or through
                     // setScreenBrightness.
                     mGestureDialogManager.showBrightnessDialog(AliyunVodPlayerView.this, mScreenBrightness);
-                    int currentScreenBrightness = mGestureDialogManager.updateBrightnessDialog(height);
+                    int currentScreenBrightness = mGestureDialogManager.updateBrightnessDialog(changePercent);
                     if (mOnScreenBrightnessListener != null) {
                         mOnScreenBrightnessListener.onScreenBrightness(currentScreenBrightness);
                     }
@@ -170,10 +170,10 @@ public class AliyunVodPlayerView extends RelativeLayout{
             }
 
             @Override
-            public void onHorizontalDistance(float oldX, float offset) {
+            public void onHorizontalDistance(float downX, float nowX) {
                 long pos;
                 long duration = mAliyunVodPlayer.getDuration();
-                long mOffset = (long) (offset - oldX);
+                long mOffset = (long) (nowX - downX);
                 pos = mOffset * duration / getWidth();
             }
 

@@ -91,14 +91,14 @@ public class GestureView extends View {
         /**
          * 右半边竖向滑动
          */
-        void onRightVerticalDistance(float oldX, float offset);
+        void onRightVerticalDistance(float downY, float nowY);
 
         /**
          * 左半边竖向滑动
          */
-        void onLeftVerticalDistance(float oldX, float offset);
+        void onLeftVerticalDistance(float downY, float nowY);
 
-        void onHorizontalDistance(float oldX, float offset);
+        void onHorizontalDistance(float downX, float nowX);
 
         void onGestureEnd();
     }

@@ -157,7 +157,7 @@ public class DownloadStoreTest {
                 reported.addAll(urlTs);
                 reported.add(keyUrl);
             }
-            public void loadUrlTsSuccess(DataInfo dataInfo, boolean isUnDownLoad, int position) { }
+            public void loadUrlTsSuccess(DataInfo dataInfo, boolean isLastSegment, int position) { }
             public void loadUrlTsFail(int position) { }
         }).bufferedReaderM3u8File(info);
 
