@@ -73,13 +73,13 @@ public class ComitQuestDialog extends Dialog {
     }
 
     private int size;
-    private  String format2;
+    private  String elapsedTime;
     private int i;
 
-    public ComitQuestDialog(@NonNull Context context,int size,String format2,int i) {
+    public ComitQuestDialog(@NonNull Context context,int size,String elapsedTime,int i) {
         super(context, R.style.MyDialog);
         this.size=size;
-        this.format2=format2;
+        this.elapsedTime=elapsedTime;
         this.i=i;
     }
 
@@ -158,10 +158,10 @@ public class ComitQuestDialog extends Dialog {
         tvQuestQecord =findViewById(R.id.tv_quest_record);
         tvProcesNum =findViewById(R.id.tv_proces_num);
         re_sharing_posters =findViewById(R.id.re_sharing_posters);
-        tvTimeTest.setText("耗时 "+format2);
+        tvTimeTest.setText("耗时 "+elapsedTime);
 
         // Fills the counters that the score and the texts below rely on.
-        getNoAnswer();
+        countAnswers();
 
         NumberFormat numberFormat = NumberFormat.getInstance();
         numberFormat.setMaximumFractionDigits(0);
@@ -188,7 +188,7 @@ public class ComitQuestDialog extends Dialog {
      * 1 means correct and anything else means wrong. attemptedNum ends as the one-based position
      * of the last answered question; answers at positions 1 and 4 of 10 give 4.
      */
-    private void getNoAnswer(){
+    private void countAnswers(){
             errorNum=0;
             trueNum=0;
             noNum=0;

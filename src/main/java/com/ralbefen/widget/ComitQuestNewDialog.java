@@ -64,7 +64,7 @@ public class ComitQuestNewDialog extends Dialog {
     }
 
     private int size;
-    private String format2;
+    private String elapsedTime;
     private int i;
     private int paperType;
     private TextView tvContent;
@@ -73,10 +73,10 @@ public class ComitQuestNewDialog extends Dialog {
     /**
      * topicType must not be null, because initView calls equals on it.
      */
-    public ComitQuestNewDialog(@NonNull Context context, int size, String format2, int i,int paperType,String topicType) {
+    public ComitQuestNewDialog(@NonNull Context context, int size, String elapsedTime, int i,int paperType,String topicType) {
         super(context, R.style.MyDialog);
         this.size = size;
-        this.format2 = format2;
+        this.elapsedTime = elapsedTime;
         this.i = i;
         this.paperType=paperType;
         this.topicType=topicType;
@@ -177,7 +177,7 @@ public class ComitQuestNewDialog extends Dialog {
         // The sharing and retest buttons are hidden for every paper type in this dialog.
         re_sharing_posters.setVisibility(View.GONE);
         reTest.setVisibility(View.GONE);
-        tvTimeTest.setText("耗时 " + format2);
+        tvTimeTest.setText("耗时 " + elapsedTime);
         // The total is the size of the first list in Constants.QuestionList, which must hold at
         // least one list or get(0) throws.
         tvNumQuest.setText("共"+Constants.QuestionList.get(0).size()+"道题");

@@ -17,17 +17,17 @@ public class CustomDialog extends Dialog {
     private TextView mContentView;
     private TextView mNegativeView;
     private TextView mPositiveView;
-    private String title;
+    private String message;
     private String left;
     private String right;
 
     /**
-     * Note the order: right text comes before left. title is shown in the content view, and the
+     * Note the order: right text comes before left. message is shown in the content view, and the
      * title view keeps what the layout gives it.
      */
-    public CustomDialog(Context context, String title, String right, String left) {
+    public CustomDialog(Context context, String message, String right, String left) {
         super(context);
-        this.title = title;
+        this.message = message;
         this.right = right;
         this.left = left;
     }
@@ -45,7 +45,7 @@ public class CustomDialog extends Dialog {
         mContentView = (TextView) findViewById(R.id.contentView);
         mNegativeView = (TextView) findViewById(R.id.negativeView);
         mPositiveView = (TextView) findViewById(R.id.positiveView);
-        mContentView.setText(title);
+        mContentView.setText(message);
         mNegativeView.setText(left);
         mPositiveView.setText(right);
         // Clicks do not dismiss the dialog. setOnAlogClick must be called first, or the click
@@ -67,7 +67,7 @@ public class CustomDialog extends Dialog {
     /**
      * 设置左边button字体颜色
      */
-    public void setTitleColor(int color) {
+    public void setLeftTextColor(int color) {
         // Colors the left (negative) button. The views exist only after onCreate, which runs on
         // the first show().
         mNegativeView.setTextColor(color);

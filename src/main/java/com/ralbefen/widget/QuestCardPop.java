@@ -71,7 +71,7 @@ public class QuestCardPop extends PopupWindow {
      * Returns the 1-based position of the last entry whose value is 1 or 2, or 1 if there is none.
      * Values [1,0,2,0] give 3, and an empty list gives 1.
      */
-    private int getNoAnswer() {
+    private int lastAnsweredPosition() {
         countNum = 1;
         for (int i = 0; i < mapList.size(); i++) {
             for (String str : mapList.get(i).keySet()) {
@@ -94,7 +94,7 @@ public class QuestCardPop extends PopupWindow {
         questCardAdpter = new QuestCardAdpter();
         // The numerator is the last answered position, not a count of answered entries. With
         // [1,0,2,0] this shows "3/4".
-        tvQuestNum.setText(getNoAnswer() + "/" + mapList.size());
+        tvQuestNum.setText(lastAnsweredPosition() + "/" + mapList.size());
         rvCard.setLayoutManager(new GridLayoutManager(mContext, 5, GridLayoutManager.VERTICAL, false));
         rvCard.setAdapter(questCardAdpter);
         questCardAdpter.setOnTestClick(new QuestCardAdpter.OnTestClick() {

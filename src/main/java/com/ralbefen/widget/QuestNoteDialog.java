@@ -16,7 +16,7 @@ import com.ralbefen.R;
  */
 public class QuestNoteDialog extends Dialog {
 
-    private String noStr1;
+    private String initialNote;
     private TextView yes;
     private TextView no;
     private onYesOnclickListener yesOnclickListener;
@@ -43,7 +43,7 @@ public class QuestNoteDialog extends Dialog {
 
     public QuestNoteDialog(Context context, String strNote) {
         super(context, R.style.MyDialog);
-        this.noStr1 = strNote;
+        this.initialNote = strNote;
         this.noteText = strNote;
     }
 
@@ -107,8 +107,8 @@ public class QuestNoteDialog extends Dialog {
         etNote = findViewById(R.id.et_note);
 
         // A null note leaves the field empty.
-        if (noStr1 != null) {
-            etNote.setText(noStr1);
+        if (initialNote != null) {
+            etNote.setText(initialNote);
         }
     }
 }
