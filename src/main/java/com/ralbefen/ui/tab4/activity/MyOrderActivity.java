@@ -261,11 +261,11 @@ public class MyOrderActivity extends MvpActivity<MyOrderPresenter> implements My
             myOrderAdapter = new MyOrderAdapter(null, entii, ficPath, 2);
             revMyOrder.setAdapter(myOrderAdapter);
         }
-        // Item taps open order details, passing orderType as "flag" and the list id as "orderId".
+        // Item taps open order details, passing orderType as "flag" and orderId as "orderId".
         myOrderAdapter.setOnItemOnclickLisenter(new MyOrderAdapter.OnItemOnclickLisenter() {
             @Override
-            public void onItemOnClickLiseter(int flag, int orderType, String listid) {
-                startActivity(new Intent(MyOrderActivity.this, MyOrderDetailsActivity.class).putExtra("flag", orderType).putExtra("orderId", listid));
+            public void onItemOnClickLiseter(int position, int orderType, String orderId) {
+                startActivity(new Intent(MyOrderActivity.this, MyOrderDetailsActivity.class).putExtra("flag", orderType).putExtra("orderId", orderId));
             }
         });
     }

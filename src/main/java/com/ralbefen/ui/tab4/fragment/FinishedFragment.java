@@ -83,11 +83,11 @@ public class FinishedFragment extends BaseFragment {
                 // Re-queries by title rather than reading allChildData, so childPosition indexes
                 // this result. The two must return children in the same order.
                 List<DataInfo> childInfo = dataInfoImp.queryDataInfoParnTitleList(parentTitle);
-                String title = childInfo.get(childPosition).getFileUrl();
+                String fileUrl = childInfo.get(childPosition).getFileUrl();
 
                 // play the downloaded file through the local server
                 intent = new Intent(getActivity(), PlayActivity.class);
-                intent.putExtra("playUrl", "http://127.0.0.1:8080/" + title);
+                intent.putExtra("playUrl", "http://127.0.0.1:8080/" + fileUrl);
                 intent.putExtra("pointId", "");
                 intent.putExtra("headUrl", "");
                 startActivity(intent);

@@ -112,7 +112,7 @@ public class NewFinishedFragment extends BaseFragment {
         });
         expandedList.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
-            public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long childPosition) {
+            public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
                 // Returning false lets the list expand or collapse the group as usual.
                 return false;
             }
