@@ -51,7 +51,6 @@ public class CustomButton extends AppCompatButton {
      */
     private void setAttributeSet(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomButton);
-        // attribute indices within R.styleable.CustomButton
         int bgColor = typedArray.getColor(R.styleable.CustomButton_bgColor, 0x0);
         int bg_selected_color = typedArray.getColor(R.styleable.CustomButton_bg_selected_color, 0x0);
         int strokeColor = typedArray.getColor(R.styleable.CustomButton_stroke_color, 0x0);
