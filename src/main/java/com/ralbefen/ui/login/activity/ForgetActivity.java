@@ -182,8 +182,8 @@ public class ForgetActivity extends MvpActivity<ForgetPresenter> implements Forg
                 }
                 if (isMobileNO(phone)) {
                     MobclickAgent.onEvent(this,"find_pass_input_phone");
-                    // The SMS code is requested only after the image captcha dialog returns the typed
-                    // text and its key.
+                    // The SMS code is requested only after the image captcha dialog returns the
+                    // typed text and its key.
                     new ImgVCDialog(this, new ImgVCDialog.OnCapListener() {
                         @Override
                         public void onTextKey(String captchaText, String captchaKey) {

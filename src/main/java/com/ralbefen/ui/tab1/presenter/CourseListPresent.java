@@ -19,7 +19,8 @@ public class CourseListPresent extends BasePresenter<CourseListView> {
     }
 
     /**
-     * subjectId and nameType are sent as strings. token and userId are read from SPUtils on each call.
+     * subjectId and nameType are sent as strings. token and userId are read from SPUtils on each
+     * call.
      */
     public void courseList(String subjectId, String nameType) {
         String token = SPUtils.getInstance().getString("token");

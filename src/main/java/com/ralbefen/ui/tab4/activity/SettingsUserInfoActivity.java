@@ -301,8 +301,9 @@ public class SettingsUserInfoActivity extends MvpActivity<UserInfoPresenter> imp
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.tv_camera:
-                        // Request code CHOOSE_REQUEST is matched in onActivityResult. compress(true) is what
-                        // lets isCompressed() and getCompressPath() return a usable file there.
+                        // Request code CHOOSE_REQUEST is matched in onActivityResult.
+                        // compress(true) is what lets isCompressed() and getCompressPath() return a
+                        // usable file there.
                         PictureSelector.create(SettingsUserInfoActivity.this)
                                 .openCamera(PictureMimeType.ofImage())
                                 .compress(true)
@@ -369,8 +370,8 @@ public class SettingsUserInfoActivity extends MvpActivity<UserInfoPresenter> imp
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The switch is on resultCode first. RESULT_OK only matters for the picker (CHOOSE_REQUEST), while
-        // the child edit screens report with UPDATE_USER_resultCode.
+        // The switch is on resultCode first. RESULT_OK only matters for the picker
+        // (CHOOSE_REQUEST), while the child edit screens report with UPDATE_USER_resultCode.
         switch (resultCode) {
             case RESULT_OK:
                 if (requestCode == PictureConfig.CHOOSE_REQUEST) {

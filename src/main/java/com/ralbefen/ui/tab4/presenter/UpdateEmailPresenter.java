@@ -16,8 +16,8 @@ public class UpdateEmailPresenter extends BasePresenter<UpdateEmailView> {
     }
 
     /**
-     * Nothing here is read from preferences; every value, including the trailing token, comes from the
-     * caller and is forwarded in this order.
+     * Nothing here is read from preferences; every value, including the trailing token, comes from
+     * the caller and is forwarded in this order.
      */
     public void sendEmailCode(String sendtype, String functiontype, String email, String time, String token) {
         addSubscription(mApiService.sendEmailCode(sendtype, functiontype, email, time, token), new DisposableObserver<BaseBean>() {
