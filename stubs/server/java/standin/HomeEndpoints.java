@@ -167,7 +167,7 @@ public class HomeEndpoints implements StandInServer.Area {
     private Object askList(Request r) {
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject s : server.store.table("suggests")) {
-            if ((r.text("sugType").isEmpty() || text(s, "sugType").equals(r.text("sugType"))) && !rows(s, "replies").isEmpty()) {
+            if ((r.text("sugType").isEmpty() || text(s, "sugType").equals(r.text("sugType")))) {
                 all.add(0, s);
             }
         }

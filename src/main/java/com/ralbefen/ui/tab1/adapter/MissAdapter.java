@@ -88,10 +88,13 @@ public class MissAdapter extends RecyclerView.Adapter<MissAdapter.MissHolder> {
             missHolder.type.setText("题");
             missHolder.type.setBackground(context.getResources().getDrawable(R.mipmap.quest_miss));
         }
-        // Only the first reply is shown, so every item needs at least one reply or get(0) throws.
-        // The run of leading spaces is longer for the longer "[最佳答案]" label, so change the label
+        // Only the first reply is shown; a question with no reply yet shows no answer line. The
+        // run of leading spaces is longer for the longer "[最佳答案]" label, so change the label
         // and its spacing together.
-        if (listBean.get(i).getReplyList().get(0).getIsbest() == 1) {
+        if (listBean.get(i).getReplyList() == null || listBean.get(i).getReplyList().isEmpty()) {
+            missHolder.tvBest.setText("");
+            missHolder.tvAnswer.setText("");
+        } else if (listBean.get(i).getReplyList().get(0).getIsbest() == 1) {
             missHolder.tvBest.setText("[最佳答案]");
             missHolder.tvAnswer.setText("                    " + listBean.get(i).getReplyList().get(0).getContent());
         } else {
