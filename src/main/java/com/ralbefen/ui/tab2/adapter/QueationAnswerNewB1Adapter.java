@@ -218,8 +218,10 @@ public class QueationAnswerNewB1Adapter extends RecyclerView.Adapter<QueationAns
                 queationAnswerNewB1Holder.cb.setChecked(!queationAnswerNewB1Holder.cb.isChecked());
                 if (errorItems != null) {
                     aswerClick.OnAswerClick(errorItems.get(position).getId(), position);
-                } else {
+                } else if (itemsBeans != null) {
                     aswerClick.OnAswerClick(itemsBeans.get(position).getId(), position);
+                } else {
+                    aswerClick.OnAswerClick(moldBean.get(position).getId(), position);
                 }
             }
         });
