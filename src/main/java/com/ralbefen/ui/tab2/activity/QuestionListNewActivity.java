@@ -1317,7 +1317,12 @@ public class QuestionListNewActivity extends MvpActivity<QuestionListPresent> im
                         timer.cancel();
                         userTime = examTime * 60 * 1000;
                         Constants.mapsLookAnswerList = Constants.mapsList;
-                        if (paperType == 1) {
+                        // As in submitTest: MK papers by paper type, Stage papers through
+                        // SubmitStage with paperType rewritten to 2 or 4.
+                        if (!topicType.equals("MK")) {
+                            paperType = paperType == 1 ? 2 : 4;
+                            mvpPresenter.SubmitStage(paperId, userTime / 1000);
+                        } else if (paperType == 1) {
                             mvpPresenter.SubmitTest(paperId, userTime / 1000, 2);
                         } else {
                             mvpPresenter.SubmitTest(paperId, userTime / 1000, 4);
