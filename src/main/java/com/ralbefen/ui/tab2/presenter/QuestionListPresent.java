@@ -12,13 +12,14 @@ import com.ralbefen.ui.tab2.bean.StageTestListBean;
 import com.ralbefen.ui.tab2.bean.SubmitStageBean;
 import com.ralbefen.ui.tab2.bean.SubmitTestBean;
 import com.ralbefen.ui.tab2.view.QuestionListView;
+import com.ralbefen.utils.ToastUtils;
 
 import io.reactivex.observers.DisposableObserver;
 
 /**
  * Presenter for question lists, submissions and stage tests. Every request goes through the server
- * field and ends with the stored token. onError and onComplete are empty throughout, so a failed
- * request is neither logged nor reported, and the view gets no callback.
+ * field and ends with the stored token. A failed submission shows a toast asking the user to
+ * submit again; a failed load is neither logged nor reported, and the view gets no callback.
  */
 public class QuestionListPresent extends BasePresenter<QuestionListView> {
 
@@ -63,7 +64,7 @@ public class QuestionListPresent extends BasePresenter<QuestionListView> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(context, "当前网络状态不好，请重新提交");
             }
 
             @Override
@@ -82,7 +83,7 @@ public class QuestionListPresent extends BasePresenter<QuestionListView> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(context, "当前网络状态不好，请重新提交");
             }
 
             @Override
@@ -147,7 +148,7 @@ public class QuestionListPresent extends BasePresenter<QuestionListView> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(context, "当前网络状态不好，请重新提交");
             }
 
             @Override
@@ -193,7 +194,7 @@ public class QuestionListPresent extends BasePresenter<QuestionListView> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(context, "当前网络状态不好，请重新提交");
             }
 
             @Override
