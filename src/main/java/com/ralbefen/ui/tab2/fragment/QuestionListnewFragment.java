@@ -1291,6 +1291,11 @@ public class QuestionListnewFragment extends MvpFragment<QuestionSubmitNewA1Pres
     }
 
     @Override
+    public void uploadFileError() {
+
+    }
+
+    @Override
     public void SubmitNewSss(SubmitTestBean submitTestBean) {
 
     }

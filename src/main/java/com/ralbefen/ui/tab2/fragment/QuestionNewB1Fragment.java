@@ -612,6 +612,11 @@ public class QuestionNewB1Fragment extends MvpFragment<QuestionSubmitNewA1Presen
     }
 
     @Override
+    public void uploadFileError() {
+
+    }
+
+    @Override
     public void LookAnswer(MoldLookAnswerBean moldLookAnswerBean) {
 
     }

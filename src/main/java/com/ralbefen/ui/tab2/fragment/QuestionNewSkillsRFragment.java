@@ -1414,6 +1414,18 @@ public class QuestionNewSkillsRFragment extends MvpFragment<QuestionSubmitNewA1P
                 submit();
         }
 
+        /**
+         * Called when an upload fails: the progress dialog, if a video upload showed one, is
+         * dismissed so the user can record and upload again.
+         */
+        @Override
+        public void uploadFileError() {
+                if (questionVideoDialog != null) {
+                        questionVideoDialog.dismiss();
+                }
+                Toast.makeText(getActivity(), "上传失败，请重新上传", Toast.LENGTH_SHORT).show();
+        }
+
         @Override
         public void LookAnswer(MoldLookAnswerBean bean) {
         }

@@ -746,6 +746,11 @@ public class QuestionNewSkillsment extends MvpFragment<QuestionSubmitNewA1Presen
     }
 
     @Override
+    public void uploadFileError() {
+
+    }
+
+    @Override
     public void LookAnswer(MoldLookAnswerBean moldLookAnswerBean) {
 
     }

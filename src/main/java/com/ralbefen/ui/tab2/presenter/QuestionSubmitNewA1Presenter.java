@@ -14,6 +14,7 @@ import com.ralbefen.ui.tab2.bean.QuestionSubmitNewA1Bean;
 import com.ralbefen.ui.tab2.bean.StageSubmitBean;
 import com.ralbefen.ui.tab2.bean.SubmitTestBean;
 import com.ralbefen.ui.tab2.view.QuestionSubmitNewA1View;
+import com.ralbefen.utils.ToastUtils;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -48,6 +49,7 @@ public class QuestionSubmitNewA1Presenter extends BasePresenter<QuestionSubmitNe
             }
             @Override
             public void onError(Throwable e) {
+                ToastUtils.showToast(context, "当前网络状态不好，请重新提交");
             }
             @Override
             public void onComplete() {
@@ -66,6 +68,7 @@ public class QuestionSubmitNewA1Presenter extends BasePresenter<QuestionSubmitNe
             }
             @Override
             public void onError(Throwable e) {
+                ToastUtils.showToast(context, "当前网络状态不好，请重新提交");
             }
             @Override
             public void onComplete() {
@@ -87,7 +90,7 @@ public class QuestionSubmitNewA1Presenter extends BasePresenter<QuestionSubmitNe
 
             @Override
             public void onUpLoadFail(Throwable e) {
-
+                mView.uploadFileError();
             }
 
             // Progress is posted to the UI thread before it touches the view. Here context must be
@@ -120,6 +123,7 @@ public class QuestionSubmitNewA1Presenter extends BasePresenter<QuestionSubmitNe
             }
             @Override
             public void onError(Throwable e) {
+                mView.uploadFileError();
             }
             @Override
             public void onComplete() {
@@ -166,7 +170,7 @@ public class QuestionSubmitNewA1Presenter extends BasePresenter<QuestionSubmitNe
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(context, "当前网络状态不好，请重新提交");
             }
         });
     }
@@ -183,6 +187,7 @@ public class QuestionSubmitNewA1Presenter extends BasePresenter<QuestionSubmitNe
             }
             @Override
             public void onError(Throwable e) {
+                ToastUtils.showToast(context, "当前网络状态不好，请重新提交");
             }
             @Override
             public void onComplete() {

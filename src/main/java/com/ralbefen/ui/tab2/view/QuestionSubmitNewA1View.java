@@ -14,5 +14,7 @@ public interface QuestionSubmitNewA1View {
 
     void SubmitFile(MkSubmitFileBean mkSubmitFileBean);
 
+    void uploadFileError();
+
     void setProgress(int i);
 }
