@@ -465,7 +465,7 @@ public class MyOrderActivity extends MvpActivity<MyOrderPresenter> implements My
         if (myOrder1Bean.getSuccess()) {
             valueBook = myOrder1Bean;
         } else {
-            ToastUtils.showToast(this, value.getMessage());
+            ToastUtils.showToast(this, myOrder1Bean.getMessage());
         }
     }
 }
