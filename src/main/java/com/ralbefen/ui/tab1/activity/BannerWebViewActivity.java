@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -94,10 +95,11 @@ public class BannerWebViewActivity extends BaseActivity {
 
     /**
      * Flips the screen orientation whenever the page asks to show or hide a custom full-screen
-     * view.
+     * view, and lays that view over the whole window while it is shown.
      */
     private class MyWebChromeClient extends WebChromeClient {
         CustomViewCallback mCallback;
+        View mCustomView;
         /**
          * 通知主程序invoke自定义的视图
          */
@@ -106,12 +108,15 @@ public class BannerWebViewActivity extends BaseActivity {
             Log.i("ToVmp", "onShowCustomView");
             fullScreen();
             mCallback = callback;
+            mCustomView = view;
+            ((ViewGroup) getWindow().getDecorView()).addView(view);
             super.onShowCustomView(view, callback);
         }
         @Override
         public void onHideCustomView() {
             Log.i("ToVmp", "onHideCustomView");
             fullScreen();
+            ((ViewGroup) getWindow().getDecorView()).removeView(mCustomView);
             super.onHideCustomView();
         }
     }
