@@ -36,6 +36,7 @@ public class DownloadService extends MvpService<DownLoadServicePresent> implemen
     private List<DataInfo> dataInfoLit = new ArrayList<>();
     private DataInfo dataInfo = null;
     private int downloadM3U8FileNum = 0;
+    private int downloadTsFileNum = 0;
     /**
      * Every message reloads dataInfoLit from the database before it is handled, so each step sees
      * the current set of undownloaded entries.
@@ -343,6 +344,7 @@ public class DownloadService extends MvpService<DownLoadServicePresent> implemen
     public void loadUrlTsSuccess(DataInfo dataInfo,boolean isLastSegment, int position) {
 
         LoggerUtil.d("loadUrlTsSuccess===="+dataInfo.toString());
+        downloadTsFileNum=0;
         if (isLastSegment){
             // Progress counts the segments finished, including this one. With 400 segments, the
             // success at index 9 gives 0.25*10 = 2.5, and the position then moves to 10.
@@ -379,7 +381,16 @@ public class DownloadService extends MvpService<DownLoadServicePresent> implemen
 
     @Override
     public void loadUrlTsFail(int position) {
-        // The saved position is not advanced, so step 4 requests the same segment again.
+        // The saved position is not advanced, so step 4 requests the same segment again. As in
+        // createM3U8Fail, the fifth failure in a row sets status 4 and stops retrying.
+        downloadTsFileNum++;
+        if (downloadTsFileNum==5){
+            dataInfo.setStatus(4);
+            dataInfoImp.updataDataInfo(dataInfo);
+            ToastUtils.showToast(this,"下载失败，请删除后重新下载！");
+            downloadTsFileNum=0;
+            return;
+        }
         sendMessages(4);
     }
 
