@@ -515,7 +515,7 @@ public class MainActivity extends MvpActivity<MainPresenter> implements MainView
                         Intent intent = new Intent(MainActivity.this, OneLoginActivity.class);
                         startActivity(intent);
                     } else {
-                        Uri uri = Uri.parse("http://app.training-portal.example/app/activity/training/index?token=" + SPUtils.getInstance().getString("token"));
+                        Uri uri = Uri.parse("https://app.training-portal.example/app/activity/training/index?token=" + SPUtils.getInstance().getString("token"));
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
                     }

@@ -53,7 +53,7 @@ public class WeekendWebActivity extends AppCompatActivity {
         weekendWeb.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
         // The page is opened in an external browser, not in this WebView
-        String url = "http://test.example/app/activity/training/index?token="+SPUtils.getInstance().getString("token");
+        String url = "https://test.example/app/activity/training/index?token="+SPUtils.getInstance().getString("token");
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(intent);

@@ -112,11 +112,11 @@ public class NewAskActivity extends MvpActivity<NewAskPresenter> implements NewA
         });
         String url = null;
         if (type == 1) {
-             url = "http://app.example/resource/apph5/dayi/index.html#/meDetails?userid=" + SPUtils.getInstance().getString("userId") + "&token=" + SPUtils.getInstance().getString("token") + "&contentId=" + id+"&app=2";
+             url = "https://app.example/resource/apph5/dayi/index.html#/meDetails?userid=" + SPUtils.getInstance().getString("userId") + "&token=" + SPUtils.getInstance().getString("token") + "&contentId=" + id+"&app=2";
         } else if (type == 2) {
-            url = "http://app.example/resource/apph5/dayi/index.html#/meQuestion?userid=" + SPUtils.getInstance().getString("userId") + "&token=" + SPUtils.getInstance().getString("token") + "&questionMajorId=" + SPUtils.getInstance().getString("subjectId")+"&app=2";
+            url = "https://app.example/resource/apph5/dayi/index.html#/meQuestion?userid=" + SPUtils.getInstance().getString("userId") + "&token=" + SPUtils.getInstance().getString("token") + "&questionMajorId=" + SPUtils.getInstance().getString("subjectId")+"&app=2";
         } else if (type == 3) {
-            url = "http://app.example/resource/apph5/dayi/index.html#/selectList?userid=" + SPUtils.getInstance().getString("userId") + "&token=" + SPUtils.getInstance().getString("token") + "&questionMajorId=" + SPUtils.getInstance().getString("subjectId")+"&app=2";
+            url = "https://app.example/resource/apph5/dayi/index.html#/selectList?userid=" + SPUtils.getInstance().getString("userId") + "&token=" + SPUtils.getInstance().getString("token") + "&questionMajorId=" + SPUtils.getInstance().getString("subjectId")+"&app=2";
         }
         web.loadUrl(url);
         //设置系统对象与自定义名称（js代码中的名称），实现调用

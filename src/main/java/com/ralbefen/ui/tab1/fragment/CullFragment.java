@@ -67,7 +67,7 @@ public class CullFragment extends MvpFragment<HomePresenter> implements HomeView
             switch (v.getId()) {
                 case R.id.img_go:
                     if (SPUtils.getInstance().getString("token") != null && !"".equals(SPUtils.getInstance().getString("token"))) {
-                        Uri uri = Uri.parse("http://app.medcourse.example/app/activity/training/index?token=" + SPUtils.getInstance().getString("token"));
+                        Uri uri = Uri.parse("https://app.medcourse.example/app/activity/training/index?token=" + SPUtils.getInstance().getString("token"));
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
                         startActivity(intent);
 

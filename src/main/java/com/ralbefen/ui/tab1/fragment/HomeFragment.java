@@ -291,7 +291,7 @@ public class HomeFragment extends MvpFragment<HomeCoursePresenter> implements Ho
                         Intent i = new Intent(HomeFragment.this.getContext(), OneLoginActivity.class);
                         startActivity(i);
                     } else {
-                        Uri uri = Uri.parse("http://app.example/app/activity/training/index?token=" + SPUtils.getInstance().getString("token"));
+                        Uri uri = Uri.parse("https://app.example/app/activity/training/index?token=" + SPUtils.getInstance().getString("token"));
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
                     }

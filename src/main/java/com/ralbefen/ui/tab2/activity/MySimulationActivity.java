@@ -132,9 +132,9 @@ public class MySimulationActivity extends BaseActivity {
         webViewLay();
         if (url == null || url.equals("")) {
             if (type.equals("random")) {
-                url = "http://app.mockexam.example/app/activityquestion/h5/myWriteexam?token=" + SPUtils.getInstance().getString("token");
+                url = "https://app.mockexam.example/app/activityquestion/h5/myWriteexam?token=" + SPUtils.getInstance().getString("token");
             } else {
-                url = "http://app.mockexam.example/app/activityquestion/h5/myexam?userId=" + SPUtils.getInstance().getString("userId") + "&paperId=" + paperId;
+                url = "https://app.mockexam.example/app/activityquestion/h5/myexam?userId=" + SPUtils.getInstance().getString("userId") + "&paperId=" + paperId;
             }
         }
 
@@ -180,7 +180,7 @@ public class MySimulationActivity extends BaseActivity {
                         MySimulationActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                String url = "http://app.mockexam.example/app/activityquestion/h5/writeRank?token=" + SPUtils.getInstance().getString("token") + "&paperId=" + paperId + "&phase=" + phase;
+                                String url = "https://app.mockexam.example/app/activityquestion/h5/writeRank?token=" + SPUtils.getInstance().getString("token") + "&paperId=" + paperId + "&phase=" + phase;
                                 informationContent.loadUrl(url);
                             }
                         });
@@ -204,7 +204,7 @@ public class MySimulationActivity extends BaseActivity {
                         MySimulationActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                String url = "http://app.mockexam.example/app/activityquestion/h5/myWriteexam?token=" + SPUtils.getInstance().getString("token") + "&phase=" + phase;
+                                String url = "https://app.mockexam.example/app/activityquestion/h5/myWriteexam?token=" + SPUtils.getInstance().getString("token") + "&phase=" + phase;
                                 informationContent.loadUrl(url);
                             }
                         });
@@ -224,7 +224,7 @@ public class MySimulationActivity extends BaseActivity {
                         MySimulationActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                String url = "http://app.mockexam.example/app/activityquestion/write/sharingPosters?token=" + SPUtils.getInstance().getString("token") + "&paperId=" + paperId;
+                                String url = "https://app.mockexam.example/app/activityquestion/write/sharingPosters?token=" + SPUtils.getInstance().getString("token") + "&paperId=" + paperId;
                                 informationContent.loadUrl(url);
                             }
                         });

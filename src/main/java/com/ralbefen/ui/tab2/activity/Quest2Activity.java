@@ -627,7 +627,7 @@ public class Quest2Activity extends MvpActivity<QuestPresent> implements QuestVi
             public void onSharingPosters(String score) {
 
                 // 生成海报
-                String url = "http://app.quizbank.example/activityquestion/write/AppSharingPosters?token=" + SPUtils.getInstance().getString("token") + "&score=" + score;
+                String url = "https://app.quizbank.example/activityquestion/write/AppSharingPosters?token=" + SPUtils.getInstance().getString("token") + "&score=" + score;
                 startActivity(new Intent(Quest2Activity.this, MySimulationActivity.class).putExtra("url", url).putExtra("title", "我的海报"));
 
             }

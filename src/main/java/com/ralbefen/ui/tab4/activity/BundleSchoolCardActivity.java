@@ -99,7 +99,7 @@ public class BundleSchoolCardActivity extends BaseActivity implements View.OnCli
     }
 
     private void getData() {
-        OkHttpUtils.get().url("http://app.medschool.example/app/applyGradeCard")
+        OkHttpUtils.post().url("https://app.medschool.example/app/applyGradeCard")
                 .addParams("loginName", username.getText().toString().trim())
                 .addParams("password", password.getText().toString().trim())
                 .build().execute(new StringCallback() {

@@ -55,7 +55,7 @@ public class CartDetailActivity extends AppCompatActivity{
 		cartWeb.getSettings().setUseWideViewPort(true);
 		cartWeb.getSettings().setLoadWithOverviewMode(true);
 		cartWeb.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-		cartWeb.loadUrl("http://app.medschool.example/mobile/shopCart?token=" + SPUtils.getInstance().getString("token") + "&isapp=1&medUserId=" + SPUtils.getInstance().getString("userId"));
+		cartWeb.loadUrl("https://app.medschool.example/mobile/shopCart?token=" + SPUtils.getInstance().getString("token") + "&isapp=1&medUserId=" + SPUtils.getInstance().getString("userId"));
 
 		cartWeb.addJavascriptInterface(new MethodObject(this), "finishWebHelp_Android");
 		cartWeb.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
