@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ralbefen.R;
@@ -133,6 +136,14 @@ public class MainTabsJobTest extends MyTabTestBase {
         Intent page = next(main);
         assertEquals(BannerWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("备考指南", page.getStringExtra("title"));
+
+        BannerWebViewActivity web = open(BannerWebViewActivity.class, page);
+        WebChromeClient chrome = shadowOf((WebView) web.findViewById(R.id.wv_yt_course)).getWebChromeClient();
+        View video = new View(web);
+        chrome.onShowCustomView(video, () -> { });
+        assertEquals(web.getWindow().getDecorView(), video.getParent());
+        chrome.onHideCustomView();
+        assertNull(video.getParent());
     }
 
     @Test

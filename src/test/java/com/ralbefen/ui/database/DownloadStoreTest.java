@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.ralbefen.Ui;
 import com.ralbefen.db.DBManager;
 import com.ralbefen.framework.base.Constants;
 import com.ralbefen.ui.tab1.bean.PayUrlBean;
@@ -12,6 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -19,13 +21,15 @@ import java.io.FileWriter;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Response;
 
 /**
  * The offline-video store: DataInfoImp over the greenDAO database the application opens,
- * and DownLoadServicePresent's rewrite of a downloaded playlist to the local M3u8Server.
+ * DownLoadServicePresent's rewrite of a downloaded playlist to the local M3u8Server, and
+ * DownloadService giving up on a segment that keeps failing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadStoreTest {
@@ -126,6 +130,19 @@ public class DownloadStoreTest {
         assertEquals(2, read.getTsUrl().size());
         assertEquals("http://cdn-one.example/v/a/1.ts", read.getTsUrl().get(1).getUrl());
         assertEquals(1, read.getCurrentDownTsPosition());
+    }
+
+    @Test
+    public void aSegmentThatKeepsFailingStopsTheDownload() throws Exception {
+        DataInfo info = row("u1", "5", 1, "Chapter A");
+        DataInfoTs ts = new DataInfoTs();
+        ts.setUrl("http://cdn-one.example/v/a/0.ts");
+        info.setTsUrl(Collections.singletonList(ts));
+        info.setProgress(0.5);
+        imp.updataDataInfo(info);
+
+        Robolectric.buildService(DownloadService.class).create().startCommand(0, 1);
+        Ui.until(() -> reload(info).getStatus() == 4);
     }
 
     @Test

@@ -73,10 +73,15 @@ public class AskJobsTest extends Tab1Test {
         assertNotNull(text(questions, "李华"));
         assertNull(text(questions, "心衰的分级标准怎么记？"));
 
+        tap(activity.getWindow().getDecorView(), "其它");
+        View others = ((FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView();
+        waitFor(() -> text(others, "报名时间是什么时候？") != null);
+        assertNotNull(text(others, "0人回答"));
+
         tap(questions, "这道题为什么选C？");
         Intent answer = started(NewAskActivity.class);
         NewAskActivity page = start(NewAskActivity.class, answer);
         String url = shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl();
-        assertTrue(url, url.contains("meDetails") && url.contains("contentId=902") && url.contains("token=token-1001"));
+        assertTrue(url, url.startsWith("https://") && url.contains("meDetails") && url.contains("contentId=902") && url.contains("token=token-1001"));
     }
 }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -19,14 +20,18 @@ import com.ralbefen.R;
 import com.ralbefen.ui.tab2.activity.MoldPaperInfoActivity;
 import com.ralbefen.ui.tab2.activity.QuestionListNewActivity;
 import com.ralbefen.ui.tab2.activity.StageTestActivity;
+import com.ralbefen.ui.tab2.adapter.QueationAnswerNewB1Adapter;
+import com.ralbefen.ui.tab2.bean.MoldLookAnswerBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 
 /** The rules the question-bank jobs rest on: exam window and permission, timer, answer card, error mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +73,48 @@ public class QuestionBankRulesTest extends QuestionBankTest {
         until(() -> standIn.store().find("tkRecords", "userId", "1001") != null);
         assertEquals("60", standIn.store().find("tkRecords", "userId", "1001").get("useTime").getAsString());
         assertEquals(2, standIn.store().find("tkRecords", "userId", "1001").get("paperScore").getAsInt());
+    }
+
+    @Test
+    public void timeUpHandsAStageTestInAsAStageTest() throws Exception {
+        login("1001");
+        QuestionListNewActivity exam = open(paper("Stage", 201, 1, false, false).putExtra("examTime", 1));
+        choose(exam, 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        click(dialogWith(R.id.btn_quest_yes).findViewById(R.id.btn_quest_yes));
+        until(() -> !standIn.store().received("api/tk/test/paper/user/submitTest").isEmpty());
+        assertTrue(standIn.store().received("api/tk/mk/paper/user/submit").isEmpty());
+    }
+
+    @Test
+    public void anAnswerOrHandInThatCannotReachTheServerAsksToSubmitAgain() throws Exception {
+        login("1001");
+        QuestionListNewActivity exam = open(paper("MK", 101, 1, false, false));
+        System.setProperty("app.server", "http://127.0.0.1:1");
+        choose(exam, 1);
+        until(() -> "当前网络状态不好，请重新提交".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        click(exam.findViewById(R.id.quest_back));
+        click(dialogWith(R.id.btn_quest_yes).findViewById(R.id.btn_quest_yes));
+        until(() -> "当前网络状态不好，请重新提交".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anOptionRowOfAReviewedAnswerTakesTaps() {
+        MoldLookAnswerBean.TkQuestionStemListBean.QuestionListBean.ItemsBean item = new MoldLookAnswerBean.TkQuestionStemListBean.QuestionListBean.ItemsBean();
+        item.setId(7);
+        item.setQuestionItemType("A");
+        QueationAnswerNewB1Adapter adapter = new QueationAnswerNewB1Adapter(null, null, Collections.singletonList(item),
+                RuntimeEnvironment.getApplication(), "no", "A", null, 0);
+        int[] tapped = new int[1];
+        adapter.setAswerClick((questionId, position) -> tapped[0] = questionId);
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        list.setAdapter(adapter);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        click(list.getChildAt(0));
+        assertEquals(7, tapped[0]);
     }
 
     @Test
