@@ -84,6 +84,7 @@ public class QuestionBankRulesTest extends QuestionBankTest {
         click(dialogWith(R.id.btn_quest_yes).findViewById(R.id.btn_quest_yes));
         until(() -> !standIn.store().received("api/tk/test/paper/user/submitTest").isEmpty());
         assertTrue(standIn.store().received("api/tk/mk/paper/user/submit").isEmpty());
+        assertEquals(View.GONE, dialogWith(R.id.re_star).findViewById(R.id.re_star).getVisibility());
     }
 
     @Test
