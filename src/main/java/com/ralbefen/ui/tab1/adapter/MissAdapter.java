@@ -91,7 +91,7 @@ public class MissAdapter extends RecyclerView.Adapter<MissAdapter.MissHolder> {
         // Only the first reply is shown; a question with no reply yet shows no answer line. The
         // run of leading spaces is longer for the longer "[最佳答案]" label, so change the label
         // and its spacing together.
-        if (listBean.get(i).getReplyList() == null || listBean.get(i).getReplyList().isEmpty()) {
+        if (listBean.get(i).getReplyList().isEmpty()) {
             missHolder.tvBest.setText("");
             missHolder.tvAnswer.setText("");
         } else if (listBean.get(i).getReplyList().get(0).getIsbest() == 1) {
