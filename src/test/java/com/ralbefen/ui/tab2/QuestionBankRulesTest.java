@@ -14,8 +14,10 @@ import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.ralbefen.R;
 import com.ralbefen.ui.tab2.activity.MoldPaperInfoActivity;
 import com.ralbefen.ui.tab2.activity.QuestionListNewActivity;
@@ -165,5 +167,20 @@ public class QuestionBankRulesTest extends QuestionBankTest {
 
         assertEquals("当前试卷没有错题，请点击返回上一级按钮返回", text(dialogWith(R.id.btn_quest_yes).getWindow().getDecorView(), R.id.tv_quest_message));
         assertNull(next());
+    }
+
+    @Test
+    public void videoMarkupOfAReviewedSkillsQuestionIsLoadedWhole() throws Exception {
+        login("1002");
+        JsonObject stem = standIn.store().find("tkMkPapers", "id", "102").getAsJsonArray("stems").get(0).getAsJsonObject();
+        stem.addProperty("questionStemContent", "<video src=\"a.mp4\"></video>");
+        stem.addProperty("analysis", "<video src=\"b.mp4\" controls></video><video src=\"c.mp4\" controls></video>");
+        QuestionListNewActivity review = open(paper("MK", 102, 2, false, true));
+        WebView stemView = page(review).findViewById(R.id.web_timu);
+        WebView analysis = page(review).findViewById(R.id.tv_questionAnalysis);
+        until(() -> shadowOf(analysis).getLastLoadDataWithBaseURL() != null);
+        assertEquals("<video src=\"a.mp4\"></video>", shadowOf(stemView).getLastLoadDataWithBaseURL().data);
+        assertEquals("<video src=\"b.mp4\" style=\"width:100%\" controls ></video><video src=\"c.mp4\" controls></video>",
+                shadowOf(analysis).getLastLoadDataWithBaseURL().data);
     }
 }
